@@ -1,0 +1,40 @@
+/*
+ * Stand-in for the InstallAnywhere host API (not the real product): what the host hands a custom
+ * action. Progress goes to the log; abortInstallation records the exit code the host then uses.
+ */
+package com.zerog.ia.api.pub;
+
+import java.util.Map;
+
+public class InstallerProxy extends VariableMap {
+
+    private Integer abortCode;
+
+    public InstallerProxy(Map<String, Object> variables) {
+        super(variables);
+    }
+
+    public void setProgressTitle(String title) {
+        System.out.println("[progress] " + title);
+    }
+
+    public void setProgressDescription(String description) {
+        System.out.println("[progress] " + description);
+    }
+
+    public void setProgressStatusText(String text) {
+        System.out.println("[progress] " + text);
+    }
+
+    public void setProgressPercentage(float percent) {
+    }
+
+    public void abortInstallation(int exitCode) {
+        abortCode = Integer.valueOf(exitCode);
+    }
+
+    /** The code given to abortInstallation, or null while the install goes on. */
+    public Integer getAbortCode() {
+        return abortCode;
+    }
+}

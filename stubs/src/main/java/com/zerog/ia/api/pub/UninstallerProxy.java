@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the InstallAnywhere host API (not the real product): handed to uninstall(); the
+ * project only passes it on.
+ */
+package com.zerog.ia.api.pub;
+
+public class UninstallerProxy {
+}
