@@ -22,7 +22,7 @@ public class LSCSException extends Exception {
     }
 
     public LSCSException(String Message, Throwable t) {
-        super(t);
+        super(Message, t);
     }
 
     public void setErrorCode(int error) {

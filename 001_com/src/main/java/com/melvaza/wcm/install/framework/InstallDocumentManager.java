@@ -208,7 +208,7 @@ public class InstallDocumentManager {
     String baseFilePrefix = componentName + "_" + version + "_" + (thisIsRevertable ? "PATCH_" : "") + operation;
     
     //If a pending file exists, resume with it.
-    File[] existingPendingFiles = pendingPath.listFiles(FileFilterUtils.prefixFileFilter(baseFilePrefix));
+    File[] existingPendingFiles = pendingPath.listFiles((java.io.FileFilter) FileFilterUtils.prefixFileFilter(baseFilePrefix));
     // Any pending file whose name starts with the prefix is treated as the run to resume. If
     // several exist, the first one returned by listFiles is used.
     if (null != existingPendingFiles && existingPendingFiles.length > 0)

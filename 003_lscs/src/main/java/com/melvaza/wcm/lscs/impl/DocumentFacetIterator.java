@@ -81,6 +81,8 @@ public class DocumentFacetIterator extends LSCSIterator<Document>
             requestURI.append("&start=" + mCurBatchIndex + "&max=" + mMaxResultsToFetch);
         }
         
+        // Each batch carries the facets over all matches, so they replace the earlier ones.
+        mFacets.clear();
         mTotalSize = JSONExtractionUtils.extractDocumentFacets(mContext, requestURI.toString(), mDocuments, mFacets, mClient);
         // Marks the last batch once the end of this batch reaches the reported total.
         if (mCurBatchIndex + mMaxResultsToFetch >= mTotalSize) {
@@ -107,7 +109,7 @@ public class DocumentFacetIterator extends LSCSIterator<Document>
             }
             return hasNext();
         }
-        return mCurIndex < mDocuments.size();
+        return mCurBatchIndex - mStart + mCurIndex < mDocuments.size();
     }
 
     public Document next()

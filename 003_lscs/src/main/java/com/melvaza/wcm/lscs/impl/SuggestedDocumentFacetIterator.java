@@ -136,7 +136,8 @@ public class SuggestedDocumentFacetIterator extends DocumentFacetIterator
         if (LOGGER.isDebugEnabled())
         	LOGGER.debug("Request body is: " + mRequestBody);
 
-        // Results are appended to mDocuments and mFacets. mTotalSize is overwritten by each batch.
+        // Documents are appended to mDocuments; mFacets and mTotalSize are replaced by each batch.
+        mFacets.clear();
         mTotalSize = JSONExtractionUtils.extractSuggestedDocumenFacets(mContext,
             requestURI.toString(), mRequestBody, mDocuments, mFacets, mClient);
 
