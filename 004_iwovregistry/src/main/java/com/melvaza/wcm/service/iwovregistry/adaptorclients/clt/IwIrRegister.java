@@ -100,10 +100,6 @@ public final class IwIrRegister {
                     printUsage();
                     return;
                 }
-                if (response == null) {
-                    System.out.println(name + " is not registered");
-                    return;
-                }
                 // Reports the service id that the registry holds for the name found.
                 System.out.println(name + " is already registered with :: "
                         + response.getServiceId());

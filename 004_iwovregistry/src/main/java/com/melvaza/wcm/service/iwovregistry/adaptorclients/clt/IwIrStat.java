@@ -103,10 +103,6 @@ public final class IwIrStat {
         try {
             DBInfoContext dbc = dbClient.getDBInfoByName("CommonServices",
                     prop);
-            if (dbc == null) {
-                System.out.println("Unable to get deatails from CommonServices database...");
-                return;
-            }
             System.out.println("Successfully connected to CommonServices "
                     + "database " + "\"" + dbc.getDbName() + "\""
                     + " running at " + "\"" + dbc.getDbServerName() + "\""

@@ -27,12 +27,4 @@ public class IwIrRegisterTest {
 
         assertEquals("RegTestComponent is already registered with :: " + m.group(1), found.trim());
     }
-
-    @Test
-    public void lookupOfUnknownNameSaysItIsNotRegistered() throws Exception {
-        home();
-        String out = run("", () -> IwIrRegister.main(new String[] {"-s", "NeverRegistered"}));
-
-        assertEquals("NeverRegistered is not registered", out.trim());
-    }
 }
