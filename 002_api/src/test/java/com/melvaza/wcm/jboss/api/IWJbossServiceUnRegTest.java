@@ -20,12 +20,12 @@ public class IWJbossServiceUnRegTest {
 		JBossStandIn.home();
 		JBossStandIn.setup("--service");
 		JBossStandIn.run("/etc/rc.d/init.d/iw.jboss", "start");
-		assertTrue(JBossServiceUtil.isServerRunning());
+		String port = String.valueOf(JBossStandIn.port);
+		assertTrue(JBossServiceUtil.checkACServiceStatus(port, false));
 
 		new IWJbossServiceUnReg().iwJbossServiceUnRegister(new TestHarnessCallback());
 
-		assertFalse(JBossServiceUtil.isServerRunning());
-		assertFalse(JBossServiceUtil.checkACServiceStatus(String.valueOf(JBossStandIn.port), true));
+		assertFalse(JBossServiceUtil.checkACServiceStatus(port, true));
 		for (String file : new String[] {"init.d/iw.jboss", "rc3.d/S99iw.jboss", "rc5.d/S99iw.jboss",
 				"rc0.d/K99iw.jboss", "rc2.d/K99iw.jboss", "rc6.d/K99iw.jboss"}) {
 			assertFalse(file, Files.exists(new File("/etc/rc.d", file).toPath(), LinkOption.NOFOLLOW_LINKS));

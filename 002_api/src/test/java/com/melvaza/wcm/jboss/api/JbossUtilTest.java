@@ -14,6 +14,7 @@ import java.util.List;
 import org.apache.commons.io.FileUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.junit.AfterClass;
+import org.junit.Assume;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -99,6 +100,7 @@ public class JbossUtilTest {
 		String folder = new File(home, "extra").getPath();
 		JBossStandIn.service("stop");
 		try {
+			Assume.assumeFalse("another iw.jboss process runs on this machine", JBossServiceUtil.isServerRunning());
 			JbossUtil.addDeploymentLocation("extra", folder);
 			fail("added while the server is down");
 		} catch (InstallException expected) {
