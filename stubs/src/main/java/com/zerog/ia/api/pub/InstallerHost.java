@@ -35,6 +35,8 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
 import javax.swing.WindowConstants;
 
@@ -98,6 +100,8 @@ public class InstallerHost implements GUIAccess {
     private JLabel title;
     private JPanel body;
     private JButton back, exit, next;
+    private String failure = "";
+    private final File tempDir;
 
     public InstallerHost(Map<String, Object> answers) throws Exception {
         Map<String, Object> vars = new ConcurrentHashMap<String, Object>();
@@ -107,7 +111,8 @@ public class InstallerHost implements GUIAccess {
         for (String name : System.getProperties().stringPropertyNames()) {
             vars.put("prop." + name, System.getProperty(name));
         }
-        vars.put("prop.user.dir", installerTempDir().getPath());
+        tempDir = installerTempDir();
+        vars.put("prop.user.dir", tempDir.getPath());
         vars.put("EXTRACTOR_DIR", System.getProperty("user.dir"));
         vars.put("INSTALLER_UI", "SWING");
         vars.putAll(answers);
@@ -143,10 +148,6 @@ public class InstallerHost implements GUIAccess {
         in.close();
     }
 
-    public InstallerProxy getInstallerProxy() {
-        return ip;
-    }
-
     /** Runs the project; returns 0 when it ends normally, 1 when aborted. */
     public int run() throws Exception {
         CustomCodeAction.installerProxy = ip;
@@ -166,8 +167,8 @@ public class InstallerHost implements GUIAccess {
             if (step[0].equals("A")) {
                 result = action(step[1]);
                 if (result == NEXT && step[1].endsWith("VERIFYIWOVREGISTRY") && !"TRUE".equals(ip.substitute("$IRVALID$"))) {
-                    fail("The registry at " + ip.substitute("$IRHOST$:$IRPORT$") + " could not be verified.");
                     result = silent || history.isEmpty() ? EXIT : BACK;
+                    fail("The registry at " + ip.substitute("$IRHOST$:$IRPORT$") + " could not be verified.", result == BACK);
                 }
             } else if (step[0].equals("L")) {
                 result = inputLoop(backwards);
@@ -209,6 +210,10 @@ public class InstallerHost implements GUIAccess {
         if (cp.length > 1) {
             ip.setVariable("PHASE", cp[1]);
         }
+        if (spec.endsWith(" INSTALL") && ip.substitute("$IW_INSTALL_TARGET_DIR$").length() > 0) {
+            // the host lays down its own files in the target folder before the custom code runs
+            new File(ip.substitute("$IW_INSTALL_TARGET_DIR$")).mkdirs();
+        }
         try {
             System.out.println("[host] action " + spec);
             ((CustomCodeAction) Class.forName(F + cp[0]).newInstance()).install(ip);
@@ -228,13 +233,15 @@ public class InstallerHost implements GUIAccess {
         if (!"FATAL".equals(ip.substitute("$ERROR_CODE$"))) {
             return false;
         }
-        fail(ip.substitute("$ERROR_MESSAGE$ $ERRORMSG$").trim());
+        fail(ip.substitute("$ERROR_MESSAGE$ $ERRORMSG$").trim(), false);
         return true;
     }
 
-    private void fail(String message) {
+    /** Reports a failure; the GUI shows it in a dialog when the run goes on, else on the last screen. */
+    private void fail(String message, boolean goesOn) {
         System.err.println("[host] " + message);
-        if (!silent) {
+        failure = message;
+        if (goesOn && !silent) {
             final com.zerog.awt.ZGStandardDialog dialog = new com.zerog.awt.ZGStandardDialog("Installer", "", message);
             dialog.addActionListener(new java.awt.event.ActionListener() {
                 public void actionPerformed(java.awt.event.ActionEvent e) {
@@ -284,7 +291,7 @@ public class InstallerHost implements GUIAccess {
                     checkFatal();
                     return EXIT;
                 }
-                fail(ip.substitute("$ERRMSG$"));
+                fail(ip.substitute("$ERRMSG$"), true);
                 show = true;
             }
         }
@@ -321,6 +328,7 @@ public class InstallerHost implements GUIAccess {
         if (checkFatal()) {
             return EXIT;
         }
+        clicks.clear();
         shown.add(className);
         while (true) {
             final String click = clicks.take();
@@ -339,6 +347,22 @@ public class InstallerHost implements GUIAccess {
 
     private int abort() throws Exception {
         ((CustomCodeAction) Class.forName(F + "ia.AbortAction").newInstance()).install(ip);
+        if (!silent) {
+            SwingUtilities.invokeAndWait(new Runnable() { public void run() {
+                JTextArea text = new JTextArea(failure);
+                text.setEditable(false);
+                body.removeAll();
+                body.add(new JScrollPane(text), BorderLayout.CENTER);
+                title.setText("The installation stopped.");
+                back.setEnabled(false);
+                next.setText("Done");
+                next.setEnabled(true);
+                frame.validate();
+                frame.repaint();
+            } });
+            clicks.clear();
+            clicks.take();
+        }
         close();
         return 1;
     }
@@ -375,6 +399,7 @@ public class InstallerHost implements GUIAccess {
     }
 
     private void close() throws Exception {
+        org.apache.commons.io.FileUtils.deleteQuietly(tempDir);
         if (frame != null) {
             SwingUtilities.invokeAndWait(new Runnable() { public void run() { frame.dispose(); } });
         }
@@ -395,11 +420,6 @@ public class InstallerHost implements GUIAccess {
     /** Presses Next (also what a user's click does). */
     public void goNext() {
         clicks.offer(NEXT);
-    }
-
-    /** Presses Back or Exit. */
-    public void press(String button) {
-        clicks.offer(button.equals(BACK) ? BACK : button.equals(EXIT) ? EXIT : NEXT);
     }
 
     public java.awt.Frame getFrame() {

@@ -265,7 +265,7 @@ public class CheckPackages extends CustomCodeAction
     
                    String descriptionMessage = lang.getLocalizedString("preinstall.addorlocateir.irnotavailable.description", arguments);
                    ip.setVariable("$ERROR_MESSAGE$", descriptionMessage);
-                   ip.setVariable("ERROR_CODE$", "FATAL");
+                   ip.setVariable("ERROR_CODE", "FATAL");
                 }
     
                 // A patch applies if a newer service pack or patch of the same base version exists for an installed part,

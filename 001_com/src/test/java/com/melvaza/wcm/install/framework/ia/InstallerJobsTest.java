@@ -42,6 +42,7 @@ import stubs.registry.RegistryServer;
 public class InstallerJobsTest {
 
     private static final File[] MACHINE_FILES = {new File("/etc/defaultiwinstall"), new File("/etc/defaultjdkhome")};
+    private static final String INVENTORY = "iwinstall/private/config/inventory.xml";
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
@@ -50,16 +51,18 @@ public class InstallerJobsTest {
     private File packages;
     private File target;
     private String output;
+    private String javaHome = System.getProperty("java.home");
 
     @Before
     public void setUp() throws IOException {
         // The installer records where it is in /etc/defaultiwinstall; each test starts without one.
+        Assume.assumeTrue("the installer writes to /etc", new File("/etc").canWrite());
         for (File f : MACHINE_FILES) {
             saved.add(f.exists() ? FileUtils.readFileToByteArray(f) : null);
             FileUtils.deleteQuietly(f);
         }
         packages = tmp.newFolder("packages");
-        target = tmp.newFolder("target");
+        target = new File(tmp.getRoot(), "target");
         FileUtils.touch(new File(packages, "install.sh"));
     }
 
@@ -184,6 +187,8 @@ public class InstallerJobsTest {
         answers.setProperty("OPENDEPLOY_LICENSE_FILE", licence.getPath());
 
         assertEquals(1, install(answers));
+        assertTrue(output, output.contains("[host] action panels.CheckLicenseFiles"));
+        assertFalse(output, output.contains("[host] action panels.CheckPrerequisites"));
         assertFalse(new File(target, "sample").exists());
     }
 
@@ -248,6 +253,7 @@ public class InstallerJobsTest {
         javaHome = tmp.newFolder("jdk").getPath();
 
         assertEquals(1, install(answers()));
+        assertTrue(output, output.contains(javaHome));
         assertFalse(new File(target, "sample").exists());
     }
 
@@ -297,10 +303,6 @@ public class InstallerJobsTest {
             "panels.SetupTypePanel", "panels.UpgradeInfoPanel");
         assertEquals(new TreeSet<String>(all), new TreeSet<String>(shown));
     }
-
-    private static final String INVENTORY = "iwinstall/private/config/inventory.xml";
-
-    private String javaHome = System.getProperty("java.home");
 
     /** Answers of a silent typical install of the runtime product into the target folder. */
     private Properties answers() {
@@ -419,6 +421,11 @@ public class InstallerJobsTest {
             + "   <Title Text=\"Sample settings\"/><Description Text=\"Settings of the sample component\"/>\n"
             + "   <Field Name=\"greeting\" Type=\"text\"><Label Text=\"Greeting\"/></Field>\n"
             + "   <Field Name=\"samplePwd\" Type=\"text\" PasswordField=\"true\"><Label Text=\"Password\"/></Field>\n"
+            + "   <Field Name=\"sampleFlag\" Type=\"checkbox\" DefaultValue=\"true\"><Label Text=\"Flag\"/></Field>\n"
+            + "   <Field Name=\"modeA\" Type=\"radio\" Group=\"sampleMode\" DefaultValue=\"true\"><Label Text=\"Mode A\"/></Field>\n"
+            + "   <Field Name=\"modeB\" Type=\"radio\" Group=\"sampleMode\" DefaultValue=\"false\"><Label Text=\"Mode B\"/></Field>\n"
+            + "   <Field Name=\"sampleList\" Type=\"combobox\" DefaultValue=\"b\"><Label Text=\"List\"/><ComboBox><Item>a</Item><Item>b</Item></ComboBox></Field>\n"
+            + "   <Field Name=\"sampleDir\" Type=\"browser\"><Label Text=\"Folder\"/><Browser Type=\"directory\"/></Field>\n"
             + "  </InputPanel>\n"
             + " </User-input>\n")
             + " <CompatibilityCheck><Disk-space size=\"" + (diskSpace == null ? "1" : diskSpace) + "\"/></CompatibilityCheck>\n"
@@ -470,11 +477,14 @@ public class InstallerJobsTest {
                 }
             };
             run.start();
+            // Next on every new panel, and again every two seconds while none comes (the last screen after a failure)
             int seen = 0;
-            for (long still = 0; run.isAlive() && still < 20000 && seen < 30; still += 50) {
-                if (host.shown.size() > seen) {
-                    seen = host.shown.size();
-                    still = 0;
+            for (long still = 0; run.isAlive() && still < 60000 && seen < 30; still += 50) {
+                if (host.shown.size() > seen || still % 2000 == 1950) {
+                    if (host.shown.size() > seen) {
+                        seen = host.shown.size();
+                        still = 0;
+                    }
                     javax.swing.SwingUtilities.invokeAndWait(new Runnable() {
                         public void run() {
                             javax.swing.JComboBox<?> box = find(host.getFrame(), javax.swing.JComboBox.class);
