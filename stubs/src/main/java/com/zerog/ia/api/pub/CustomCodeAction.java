@@ -1,5 +1,5 @@
 /*
- * Stand-in for the InstallAnywhere host API (not the real product): a custom action the host
+ * Stand-in for the installer host API (not the real product): a custom action the host
  * runs. The host sets installerProxy before each call, so panels can reach it through an action
  * class (Driver.installerProxy).
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the InstallAnywhere host API (not the real product): a custom panel the host
+ * Stand-in for the installer host API (not the real product): a custom panel the host
  * shows in its window. The host sets customCodePanelProxy before setupUI.
  */
 package com.zerog.ia.api.pub;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the InstallAnywhere host API (not the real product): what the host hands a custom
+ * Stand-in for the installer host API (not the real product): what the host hands a custom
  * panel. getService answers GUIAccess, the only service the project asks for.
  */
 package com.zerog.ia.api.pub;

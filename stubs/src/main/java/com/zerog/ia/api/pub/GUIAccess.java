@@ -1,5 +1,5 @@
 /*
- * Stand-in for the InstallAnywhere host API (not the real product): the host window's buttons.
+ * Stand-in for the installer host API (not the real product): the host window's buttons.
  */
 package com.zerog.ia.api.pub;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the InstallAnywhere host API (not the real product).
+ * Stand-in for the installer host API (not the real product).
  */
 package com.zerog.ia.api.pub;
 

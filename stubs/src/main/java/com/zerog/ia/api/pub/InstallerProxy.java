@@ -1,5 +1,5 @@
 /*
- * Stand-in for the InstallAnywhere host API (not the real product): what the host hands a custom
+ * Stand-in for the installer host API (not the real product): what the host hands a custom
  * action. Progress goes to the log; abortInstallation records the exit code the host then uses.
  */
 package com.zerog.ia.api.pub;

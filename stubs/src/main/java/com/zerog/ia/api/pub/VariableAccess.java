@@ -1,5 +1,5 @@
 /*
- * Stand-in for the InstallAnywhere host API (not the real product): the installer variables
+ * Stand-in for the installer host API (not the real product): the installer variables
  * the custom code reads and writes. Only the members the project calls.
  */
 package com.zerog.ia.api.pub;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the InstallAnywhere host (not the real product): the one variable map the host
+ * Stand-in for the installer host (not the real product): the one variable map the host
  * shares between its proxies. NAME and $NAME$ name the same variable.
  */
 package com.zerog.ia.api.pub;
