@@ -5,7 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.melvaza.wcm.install.api.MelvazaRegistryLocation;
+import com.melvaza.wcm.install.framework.IRFacade;
+import com.melvaza.wcm.install.framework.IwovRegistryFacade;
 import com.melvaza.wcm.install.testcomp.SampleComponent;
+import com.melvaza.wcm.service.iwovregistry.adaptorclients.DBInfoAdaptorClient;
+import com.melvaza.wcm.service.iwovregistry.adaptorclients.context.ContextProperties;
+import com.melvaza.wcm.service.iwovregistry.factory.ConfigRemoteFactory;
 import com.zerog.ia.api.pub.VariableMap;
 
 import java.io.ByteArrayOutputStream;
@@ -214,6 +220,46 @@ public class InstallerJobsTest {
             registry.stop();
         }
         assertTrue(read(INVENTORY).contains("registryStrategy=\"SPECIFY_EXISTING\""));
+    }
+
+    @Test
+    public void componentIsRegisteredThroughTheInstalledRegistryClientAndDeregisteredOnUninstall() throws Exception {
+        RegistryServer registry = registry();
+        try {
+            makePackage("iwovcsclient", "CommonServicesClient", "1.0.0", "");
+            Properties answers = answers();
+            answers.setProperty("SETUP_TYPE", "CUSTOM");
+            answers.setProperty("IWOVREGISTRY_STRATEGY", "SPECIFY_EXISTING");
+            answers.setProperty("COMPONENT_UNIQUE_IDLIST", "pkg: n[CommonServicesClient], v[1.0.0.0], i[false], cat[Sample]");
+            answers.setProperty("IRHOST", "127.0.0.1");
+            answers.setProperty("IRPORT", String.valueOf(registry.getPort()));
+            assertEquals(0, install(answers));
+            // the next install finds the installed client and detects the registry through it
+            makePackage("iwovsample", "Sample", "1.0.0", "");
+            answers = answers();
+            answers.remove("INVENTORY_AVAILABLE");
+            answers.setProperty("SETUP_TYPE", "CUSTOM");
+            answers.setProperty("COMPONENT_UNIQUE_IDLIST", "pkg: n[Sample], v[1.0.0.0], i[false], cat[Sample]");
+            assertEquals(0, install(answers));
+            assertTrue(read(INVENTORY).contains("registryStrategy=\"DETECT_EXISTING\""));
+
+            IRFacade ir = new IwovRegistryFacade(new MelvazaRegistryLocation("127.0.0.1", registry.getPort(), false));
+            assertEquals("1.0.0.0", ir.retrieveInstalledComponents().get("127.0.0.1").get("Sample"));
+            Properties location = new Properties();
+            location.setProperty("com.melvaza.wcm.service.iwovregistry.factory.ConfigFactory", ConfigRemoteFactory.class.getName());
+            location.setProperty("server.name", "127.0.0.1");
+            location.setProperty("port.number", String.valueOf(registry.getPort()));
+            assertEquals("secret", new DBInfoAdaptorClient().getDBInfoByName("Sample", new ContextProperties(), location).getPassword());
+
+            Properties uninstall = new Properties();
+            uninstall.setProperty("INSTALLER_UI", "SILENT");
+            uninstall.setProperty("INSTALLTYPE", "UNINSTALL");
+            uninstall.setProperty("SELECT_COMPONENTS", "TRUE");
+            assertEquals(0, install(uninstall));
+            assertFalse(ir.retrieveInstalledComponents().containsKey("127.0.0.1"));
+        } finally {
+            registry.stop();
+        }
     }
 
     @Test
