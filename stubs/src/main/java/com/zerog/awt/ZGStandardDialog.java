@@ -1,5 +1,5 @@
 /*
- * Stand-in for the installer host's alert dialog (not the real product): a modal Swing
+ * Stand-in for the installer host's alert dialog (not the real product): a Swing
  * dialog with a message and an OK button that reports to its action listeners.
  */
 package com.zerog.awt;

@@ -1,14 +1,12 @@
 /*
  * Stand-in for the installer host API (not the real product): what the host hands a custom
- * action. Progress goes to the log; abortInstallation records the exit code the host then uses.
+ * action. Progress goes to the log; abortInstallation is reported there too.
  */
 package com.zerog.ia.api.pub;
 
 import java.util.Map;
 
 public class InstallerProxy extends VariableMap {
-
-    private Integer abortCode;
 
     public InstallerProxy(Map<String, Object> variables) {
         super(variables);
@@ -30,11 +28,6 @@ public class InstallerProxy extends VariableMap {
     }
 
     public void abortInstallation(int exitCode) {
-        abortCode = Integer.valueOf(exitCode);
-    }
-
-    /** The code given to abortInstallation, or null while the install goes on. */
-    public Integer getAbortCode() {
-        return abortCode;
+        System.out.println("[progress] installation aborted (" + exitCode + ")");
     }
 }

@@ -23,10 +23,6 @@ public class VariableMap implements VariableAccess {
         this(new ConcurrentHashMap<String, Object>());
     }
 
-    public Map<String, Object> getVariables() {
-        return variables;
-    }
-
     private static String key(String name) {
         String n = name.trim();
         if (n.length() > 1 && n.startsWith("$") && n.endsWith("$")) {
