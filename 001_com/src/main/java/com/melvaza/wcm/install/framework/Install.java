@@ -12,6 +12,7 @@ import com.melvaza.wcm.install.framework.util.InventoryUtil;
 import com.melvaza.wcm.install.framework.util.LegacyInventoryUtil;
 import com.melvaza.wcm.install.inventory.MyComponents;
 import com.melvaza.wcm.install.util.InstallException;
+import com.melvaza.wcm.install.util.Iwinstall;
 import com.melvaza.wcm.install.util.LegacyLiveSiteUtil;
 import com.melvaza.wcm.install.util.LegacyProductLocation;
 
@@ -374,6 +375,11 @@ public class Install {
             + component.getTopFolder() + "\nExecuting unpacking...");
       }
 
+      // A silent first install without input panels has not recorded the iwinstall location yet;
+      // the manifest is kept under it.
+      if (Iwinstall.getIwinstall() == null) {
+        IwinstallInfo.createIwinstall(installDir + File.separator + "iwinstall");
+      }
       ComponentManifest manifest = new ComponentManifest(component);
       ManifestWriter writer = new ManifestWriter(manifest);
       zip.addObserver(writer);

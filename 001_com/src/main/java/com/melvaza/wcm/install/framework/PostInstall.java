@@ -109,6 +109,7 @@ public class PostInstall {
 							logger.debug("Unable to find Installer classname to be invoked in metadata file");
 						InventoryUtil inventory = new InventoryUtil();
 						inventory.setComponentStatus(component.getName(), MyComponents.Component.Status.COMPLETED,null);
+						inventory.setOperationStatus(component.getName(), null);
 						
 						Component metadata = component.getMetadata();
 						if (metadata != null) {

@@ -39,7 +39,7 @@ public class TestConfigService {
 						myComponents[k].setInstallLoc(XmlAnySimpleType.Factory.newValue(data.getInstallLoc()));
 						myComponents[k].setPort(XmlAnySimpleType.Factory.newValue(data.getPort()));
 						myComponents[k].setServiceId(XmlAnySimpleType.Factory.newValue(data.getServiceId()));
-						myComponents[k].setStatus(XmlAnySimpleType.Factory.newValue(data.getStatus()));
+						myComponents[k].setStatus(XmlAnySimpleType.Factory.newValue(String.valueOf(data.getStatus())));
 						found = true;
 						break;
 					}
@@ -55,6 +55,7 @@ public class TestConfigService {
 				component.addNewPort().setStringValue(data.getPort());
 				component.addNewServiceId().setStringValue(data.getServiceId());
 				component.addNewServiceName().setStringValue(data.getComponentName());
+				component.addNewComponentName().setStringValue(data.getComponentName());
 				component.addNewVersion().setStringValue(data.getVersion());
 				
 			}

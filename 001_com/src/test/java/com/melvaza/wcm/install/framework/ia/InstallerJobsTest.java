@@ -99,16 +99,19 @@ public class InstallerJobsTest {
 
     @Test
     public void silentUninstallRemovesPayloadAndInventoryEntry() throws Exception {
-        makePackage("iwovsample", "Sample", "1.0.0", "");
+        // a component without configuration class or input panel
+        makePackage("iwovplain", "Plain", "1.0.0", "", null);
         assertEquals(0, install(answers()));
+        // a completed install leaves no operation, which the uninstall selection needs
+        assertFalse(read(INVENTORY).contains("operation="));
         Properties answers = new Properties();
         answers.setProperty("INSTALLER_UI", "SILENT");
         answers.setProperty("INSTALLTYPE", "UNINSTALL");
         answers.setProperty("SELECT_COMPONENTS", "TRUE");
         assertEquals(0, install(answers));
 
-        assertFalse(new File(target, "sample/readme.txt").exists());
-        assertFalse(read(INVENTORY).contains("Sample"));
+        assertFalse(new File(target, "plain/readme.txt").exists());
+        assertFalse(read(INVENTORY).contains("Plain"));
     }
 
     @Test
