@@ -10,6 +10,7 @@ ROOT=""; PGUSER_RUN="runuser -u postgres --"
 [ "$(id -u)" -eq 0 ] || { ROOT="sudo"; PGUSER_RUN="sudo -u postgres"; }
 DEBIAN_FRONTEND=noninteractive $ROOT apt-get install -y -qq mariadb-server postgresql >/dev/null
 M=$TEST_DB_DIR/mariadb P=$TEST_DB_DIR/postgres
+for u in mysql postgres; do id "$u" >/dev/null 2>&1 || $ROOT useradd --system --user-group --no-create-home "$u"; done
 $ROOT mkdir -p "$M" "$P" && $ROOT chown mysql: "$M" && $ROOT chown postgres: "$P"
 
 [ -d "$M/data/mysql" ] || $ROOT mariadb-install-db --user=mysql --datadir="$M/data" >/dev/null
