@@ -130,13 +130,14 @@ public final class Localizer
     {
         ResourceBundle installerUIdisplayStrings = null;
 
-        // The bundle cache is static and keyed by bundle path alone, so the first Localizer to
-        // load a path fixes the locale of the bundle every later instance gets for that path. The
-        // lock also keeps two threads from loading the same bundle twice.
+        // The bundle cache is static and keyed by bundle path and locale, so each locale gets
+        // its own bundle for a path. The lock also keeps two threads from loading the same bundle
+        // twice.
+        String registryKey = this.resourceBundlePath + "|" + this.installLocale;
         synchronized (resourceBundleRegistry)
         {
             // Check for a cached bundle
-            installerUIdisplayStrings = (ResourceBundle) resourceBundleRegistry.get(resourceBundlePath);
+            installerUIdisplayStrings = (ResourceBundle) resourceBundleRegistry.get(registryKey);
 
             // getBundle throws MissingResourceException when no bundle is found, and nothing is
             // cached then; getString likewise throws for an unknown key.
@@ -148,7 +149,7 @@ public final class Localizer
                         JarFileLoader.getClassLoader());
 
                 // cache the bundle
-                resourceBundleRegistry.put(this.resourceBundlePath, installerUIdisplayStrings);
+                resourceBundleRegistry.put(registryKey, installerUIdisplayStrings);
 
                 // return the localized string
                 return installerUIdisplayStrings.getString(key);
