@@ -217,7 +217,7 @@ public class PortManager {
 						logger.debug("Input field names and port values can't be null");
 					return false;
 				}
-				else if(ports.containsKey(Integer.valueOf(port))){
+				else if(ports.containsKey(Integer.valueOf(port.trim()))){
 					if(logger.isDebugEnabled())
 						logger.debug("Can't reserve the port " + port + ", for input field : " + field + ", it is already reserved by another field");
 					return false;
@@ -233,7 +233,7 @@ public class PortManager {
 				if(oldPort != null)
 					ports.remove(oldPort);
 				
-				Integer newPort = Integer.valueOf(port);
+				Integer newPort = Integer.valueOf(port.trim());
 				ports.put(newPort, field);
 				fields.put(field, newPort);
 				if(logger.isDebugEnabled())
