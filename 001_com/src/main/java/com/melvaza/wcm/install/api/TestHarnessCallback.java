@@ -277,16 +277,20 @@ public class TestHarnessCallback implements Callback
                 // remove existing start and stop links for the script
                 int returnVal = 1;
                 // Worked example: with /etc holding rc.d and rc2.d, the command is "/usr/bin/find
-                // rc.d rc2.d -name [KS][0-9][0-9]myscript -exec /bin/rm -f {} ;", run in /etc so
-                // the relative names resolve. The pattern matches exactly two digits, as in
-                // S85myscript.
+                // rc.d rc2.d ( -name [KS][0-9]myservice -o -name [KS][0-9][0-9]myservice ) -exec
+                // /bin/rm -f {} ;", run in /etc so the relative names resolve. The patterns match
+                // the link names built below, as in S5myservice or S85myservice, and no other
+                // service's links.
                 if (start.length() > 0) {
                     // find rc2.d rc3.d ...
-                    // -name [KS][0-9][0-9]<script> -exec /bin/rm -f {} ;
+                    // ( -name [KS][0-9]<service> -o -name [KS][0-9][0-9]<service> ) -exec /bin/rm -f {} ;
                     String command = "/usr/bin/find"
                             + start
-                            + " -name [KS][0-9][0-9]"
-                            + destName
+                            + " ( -name [KS][0-9]"
+                            + serviceName
+                            + " -o -name [KS][0-9][0-9]"
+                            + serviceName
+                            + " )"
                             + " -exec /bin/rm -f {} ;";
                     returnVal = executeCommand(command, new File("/etc"));
                 }
@@ -305,6 +309,7 @@ public class TestHarnessCallback implements Callback
                 from = new FileInputStream(initScript);
                 to = new FileOutputStream(destFile);
                 copyFile(from, to);
+                destFile.setExecutable(true, false);
                 // Link names are not zero-padded: orderNumber 5 and service "myservice" give
                 // "S5myservice".
                 String slinkName="S" + orderNumber + serviceName;
@@ -331,6 +336,7 @@ public class TestHarnessCallback implements Callback
                 from = new FileInputStream(initScript);
                 to = new FileOutputStream(destFile);
                 copyFile(from, to);
+                destFile.setExecutable(true, false);
                 String slinkName="S" + orderNumber + serviceName;
                 String klinkName="K" + killOrderNumber + serviceName;
                 File rc3Dir = new File(LINUX_RC3_DIR);
@@ -373,6 +379,7 @@ public class TestHarnessCallback implements Callback
                 from = new FileInputStream(initScript);
                 to = new FileOutputStream(destFile);
                 copyFile(from, to);
+                destFile.setExecutable(true, false);
                 String slinkName="S" + orderNumber + serviceName;
                 String klinkName="K" + killOrderNumber + serviceName;
                 File rc2Dir = new File(AIX_RC2_DIR); 
@@ -416,20 +423,40 @@ public class TestHarnessCallback implements Callback
         {
             // Interrupted
         }
+        finally
+        {
+            p.getOutputStream().close();
+            p.getInputStream().close();
+            p.getErrorStream().close();
+        }
 
         return returnVal;
     }
     
     /**
-     * Copies until read returns -1. Neither stream is closed here.
+     * Copies until read returns -1, then closes both streams.
      */
     private void copyFile(FileInputStream from, FileOutputStream to) throws IOException
     {
         byte[] buffer = new byte[BUFFER_SIZE];
         int bytesRead;
-        while ((bytesRead = from.read(buffer)) != -1)
+        try
         {
-            to.write(buffer, 0, bytesRead);
+            while ((bytesRead = from.read(buffer)) != -1)
+            {
+                to.write(buffer, 0, bytesRead);
+            }
+        }
+        finally
+        {
+            try
+            {
+                from.close();
+            }
+            finally
+            {
+                to.close();
+            }
         }
     }
     
