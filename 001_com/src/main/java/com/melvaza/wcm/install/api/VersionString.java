@@ -239,6 +239,21 @@ public class VersionString implements Comparable<VersionString>
     }
 
     /**
+     * @return hash code consistent with equals; trailing zero fields are ignored.
+     */
+    @Override
+    public int hashCode()
+    {
+        List<Integer> nums = versionNumbers == null ? Collections.<Integer>emptyList() : versionNumbers;
+        int end = nums.size();
+        while (end > 0 && nums.get(end - 1).intValue() == 0)
+        {
+            end--;
+        }
+        return nums.subList(0, end).hashCode();
+    }
+
+    /**
      * The given version should lie between min and max.
      * 
      * @param ver Version string that needs to be checked.
@@ -367,9 +382,10 @@ public class VersionString implements Comparable<VersionString>
             // This is lazy loading. Because this is not needed unless invoked.
             // This will cause loading only the first time.
             versionProperties = new Properties();
+            InputStream iStream = null;
             try
             {
-                InputStream iStream = VersionString.class.getResourceAsStream("/version.properties");
+                iStream = VersionString.class.getResourceAsStream("/version.properties");
 
                 if (iStream != null)
                 {
@@ -389,6 +405,20 @@ public class VersionString implements Comparable<VersionString>
                 logger.error("Unable to load version.properties", ioe);
                 // Discards any partly loaded entries so that only defaults apply.
                 versionProperties = new Properties();
+            }
+            finally
+            {
+                if (iStream != null)
+                {
+                    try
+                    {
+                        iStream.close();
+                    }
+                    catch (IOException e)
+                    {
+                        logger.debug("Unable to close version.properties", e);
+                    }
+                }
             }
         }
 
