@@ -58,119 +58,120 @@ public final class ZipUtil {
 
         // Deal with the ZipFile
         final ZipFile zipFile = new ZipFile(zipFileAsFile);
+        try {
+            // set the filter
+            boolean useTokens = false;
+            // filter must be non-null. It holds at most ten wildcard pieces; an eleventh throws
+            // ArrayIndexOutOfBoundsException.
+            String [] parsedFilter = new String[10];
 
-        // set the filter
-        boolean useTokens = false;
-        // filter must be non-null. It holds at most ten wildcard pieces; an eleventh throws
-        // ArrayIndexOutOfBoundsException.
-        String [] parsedFilter = new String[10];
-
-        if (logger.isDebugEnabled()) {
-            logger.debug("current filter ==> " + filter);
-        }
-
-        // *. define that we are going to use wildcard comparison
-        if ( filter.indexOf("*") > -1 ) {
-            // define own tokenizer
-            useTokens = true;
-            // prepare to tokenize the filter
-            StringTokenizer st = new StringTokenizer(filter,"*");
-
-            int tokenIndex = 0;
-            while (st.hasMoreTokens()) {
-                parsedFilter[tokenIndex] = st.nextToken();
-                if (logger.isDebugEnabled()) {
-                    logger.debug("current filter token ==> " + parsedFilter[tokenIndex]);
-                }
-                tokenIndex++;
+            if (logger.isDebugEnabled()) {
+                logger.debug("current filter ==> " + filter);
             }
-        }
 
-        // make sure directory to extract to exists
-        File newDir = new File(newPlace);
-        // The destination is created even when no entry matches.
-        if (!newDir.exists()){
-            newDir.mkdirs();
-        }
+            // *. define that we are going to use wildcard comparison
+            if ( filter.indexOf("*") > -1 ) {
+                // define own tokenizer
+                useTokens = true;
+                // prepare to tokenize the filter
+                StringTokenizer st = new StringTokenizer(filter,"*");
 
-        // Deal with the ZipFile entries
-        final Enumeration zipContent = zipFile.entries();
-        ZipEntry ze = null;
-        String zeName = "";
-
-        Vector<String> outputFiles = null;
-
-        // Loop through and extract the specified content
-        while (zipContent.hasMoreElements()) {
-
-            ze = (ZipEntry)zipContent.nextElement();
-
-            if (ze != null) {
-
-                zeName = ze.getName();
-
-                // proceed if wanting everything OR this component should be unpacked
-                if (useTokens == false) {
-                    // we should continue if we find a match
-                    if (zeName.indexOf(filter) > -1 ) {
-
-                        if (logger.isDebugEnabled()) {
-                            logger.debug("processing zipEntry ==> " + zeName);
-                        }
-
-                        // Without a wildcard the filter is a plain substring test, so it may match
-                        // several entries. Each match replaces outputFiles, so only the last one's
-                        // path is returned.
-                        outputFiles = processZipEntry(zipFile, ze, newPlace);
-
+                int tokenIndex = 0;
+                while (st.hasMoreTokens()) {
+                    parsedFilter[tokenIndex] = st.nextToken();
+                    if (logger.isDebugEnabled()) {
+                        logger.debug("current filter token ==> " + parsedFilter[tokenIndex]);
                     }
-
-                } else {
-
-                    // loop through parsedFilter and if each slot contains data then make sure that 
-                    // it is in the current zipEntry name
-                    boolean match = true;
-
-                    // Each piece only has to occur somewhere in the name; order is not checked, so
-                    // "a*b" also matches "b/a".
-                    for(int i=0;i<parsedFilter.length;i++) {
-
-                        // Pieces fill the array from slot 0 without gaps, so the first empty slot
-                        // marks the end of the filter.
-                        if (parsedFilter[i] != null && parsedFilter[i].length() > 0) {
-
-                            if ( zeName.indexOf(parsedFilter[i]) == -1 ) {
-                                //zeName does not contain this pattern... 
-                                match = false;    
-                                break; 
-                            }
-                        } else {
-                            //if we get here then we are at the end of the filter strings
-                            break;
-                        }
-                    }
-
-                    if (match == true) {
-
-                        if (logger.isDebugEnabled()) {
-                            logger.debug("processing zipEntry ==> " + zeName);
-                        }
-
-                        outputFiles = processZipEntry(zipFile, ze, newPlace);   
-
-                    }
+                    tokenIndex++;
                 }
-            }    
+            }
 
+            // make sure directory to extract to exists
+            File newDir = new File(newPlace);
+            // The destination is created even when no entry matches.
+            if (!newDir.exists()){
+                newDir.mkdirs();
+            }
+
+            // Deal with the ZipFile entries
+            final Enumeration zipContent = zipFile.entries();
+            ZipEntry ze = null;
+            String zeName = "";
+
+            Vector<String> outputFiles = null;
+
+            // Loop through and extract the specified content
+            while (zipContent.hasMoreElements()) {
+
+                ze = (ZipEntry)zipContent.nextElement();
+
+                if (ze != null) {
+
+                    zeName = ze.getName();
+
+                    // proceed if wanting everything OR this component should be unpacked
+                    if (useTokens == false) {
+                        // we should continue if we find a match
+                        if (zeName.indexOf(filter) > -1 ) {
+
+                            if (logger.isDebugEnabled()) {
+                                logger.debug("processing zipEntry ==> " + zeName);
+                            }
+
+                            // Without a wildcard the filter is a plain substring test, so it may match
+                            // several entries. Each match replaces outputFiles, so only the last one's
+                            // path is returned.
+                            outputFiles = processZipEntry(zipFile, ze, newPlace);
+
+                        }
+
+                    } else {
+
+                        // loop through parsedFilter and if each slot contains data then make sure that 
+                        // it is in the current zipEntry name
+                        boolean match = true;
+
+                        // Each piece only has to occur somewhere in the name; order is not checked, so
+                        // "a*b" also matches "b/a".
+                        for(int i=0;i<parsedFilter.length;i++) {
+
+                            // Pieces fill the array from slot 0 without gaps, so the first empty slot
+                            // marks the end of the filter.
+                            if (parsedFilter[i] != null && parsedFilter[i].length() > 0) {
+
+                                if ( zeName.indexOf(parsedFilter[i]) == -1 ) {
+                                    //zeName does not contain this pattern... 
+                                    match = false;    
+                                    break; 
+                                }
+                            } else {
+                                //if we get here then we are at the end of the filter strings
+                                break;
+                            }
+                        }
+
+                        if (match == true) {
+
+                            if (logger.isDebugEnabled()) {
+                                logger.debug("processing zipEntry ==> " + zeName);
+                            }
+
+                            outputFiles = processZipEntry(zipFile, ze, newPlace);   
+
+                        }
+                    }
+                }    
+
+            }
+
+            if (logger.isDebugEnabled()) {
+                logger.debug("exiting");
+            }
+
+            return outputFiles;
+        } finally {
+            zipFile.close();
         }
-
-        zipFile.close();
-
-        if (logger.isDebugEnabled()) {
-            logger.debug("exiting");
-        }
-
-        return outputFiles;
     }
 
     /**
@@ -223,9 +224,12 @@ public final class ZipUtil {
             }
 
             // write out file
-            ZipUtil.writeFile(is, outputFileName);
-            // close inputstream
-            is.close();
+            try {
+                ZipUtil.writeFile(is, outputFileName);
+            } finally {
+                // close inputstream
+                is.close();
+            }
             // add to vector
             outputFiles.add(outputFileName);
 
@@ -277,17 +281,19 @@ public final class ZipUtil {
         }
 
         FileOutputStream fos = new FileOutputStream(outputFile);        
-        // write the contents of the ZipEntry
-        int bytesread = 0;
-        is.available();
-        byte[] buffer = new byte[BUFFER];
-        // Stops at -1, the end of the entry's data.
-        while ((bytesread = is.read(buffer)) > 0) {
-            fos.write(buffer, 0, bytesread);
+        try {
+            // write the contents of the ZipEntry
+            int bytesread = 0;
+            is.available();
+            byte[] buffer = new byte[BUFFER];
+            // Stops at -1, the end of the entry's data.
+            while ((bytesread = is.read(buffer)) > 0) {
+                fos.write(buffer, 0, bytesread);
+            }
+        } finally {
+            // now close the fileOutputStream
+            fos.close();
         }
-
-        // now close the fileOutputStream
-        fos.close();
     }
 
     /**
