@@ -478,7 +478,7 @@ public abstract class AbstractPreInstallComponent implements PreInstallComponent
                   foundIRService = true;
                   PreInstallComponent.EventRecord ircRecord = c.deselect();
                   if (ircRecord != null) {
-                      eventRecord.addOtherSelection(c);
+                      eventRecord.addOtherDeselection(c);
                       eventRecord.mergeDataFrom(ircRecord);
                   }
                 }
