@@ -161,7 +161,8 @@ public class BackupManager {
         if(SystemUtils.IS_OS_WINDOWS){
         	// The text before the first colon is taken as the drive; only a single letter is
         	// accepted, otherwise null is returned and backupFile skips the file.
-        	String windowsDrive = fileToBeBackedUp.getAbsolutePath().substring(0,fileToBeBackedUp.getAbsolutePath().indexOf(":"));
+        	int colonIndex = fileToBeBackedUp.getAbsolutePath().indexOf(":");
+        	String windowsDrive = colonIndex < 0 ? "" : fileToBeBackedUp.getAbsolutePath().substring(0,colonIndex);
         	if(windowsDrive.length() == 1 && Character.isLetter(windowsDrive.charAt(0))){
             	// Drops the colon so the drive becomes a directory, e.g. C:\app\a.txt is stored as
             	// backup\C\app\a.txt.
@@ -190,7 +191,7 @@ public class BackupManager {
                 }
                 try {
                     File backupDirectory = new File( getHomeDir(), BACKUP_DIR );
-                    Iterator<File> fileListIterator = FileUtils.iterateFiles(backupDirectory, null,true);
+                    Iterator<File> fileListIterator = backupDirectory.isDirectory() ? FileUtils.iterateFiles(backupDirectory, null,true) : new ArrayList<File>().iterator();
                     numberOfFilesToCopy = 0;
 	                while (fileListIterator.hasNext()) {
 	                  File srcFile = fileListIterator.next();
@@ -203,7 +204,7 @@ public class BackupManager {
             }//end estimatedDuration
             public void runTask(Callback ignored) throws InstallException {
                 File backupDirectory = new File( getHomeDir(), BACKUP_DIR );
-                Iterator<File> fileListIterator = FileUtils.iterateFiles(backupDirectory,null,true);
+                Iterator<File> fileListIterator = backupDirectory.isDirectory() ? FileUtils.iterateFiles(backupDirectory,null,true) : new ArrayList<File>().iterator();
                 int i=0;
                 while (fileListIterator.hasNext()) {
                     i++;
