@@ -41,8 +41,10 @@ public class ComponentCompatibility {
     public ComponentCompatibility(String metadataFile) throws XmlException, IOException {
         MetadataConfigurationDocument doc = MetadataConfigurationDocument.Factory.parse(new File(
                 metadataFile));
-        compatibleComponents = doc.getMetadataConfiguration().getComponent().getCompatibilityCheck()
-                .getCompatibleComponentArray();
+        if (doc.getMetadataConfiguration().getComponent().getCompatibilityCheck() != null) {
+            compatibleComponents = doc.getMetadataConfiguration().getComponent().getCompatibilityCheck()
+                    .getCompatibleComponentArray();
+        }
         medataComponent = doc.getMetadataConfiguration().getComponent();
     }
 
