@@ -69,7 +69,8 @@ public class ComponentInstallRelationshipManager extends ComponentRelationshipMa
         // locally installed sibling can still set the operation or force the downgrade exit.
         while (siblingIter.hasNext()) {
             PreInstallComponent sibling = siblingIter.next();
-            if(shouldBeUnavailableDueToSibling(sibling)) {
+            if(unavailabilityReason != UnavailabilityReason.ANOTHER_VERSION_SELECTED
+                    && shouldBeUnavailableDueToSibling(sibling)) {
                 shouldBeUnavailableDueToSibling = true; //remember so we can check conditions other than dependencies, etc
             }
 
@@ -307,8 +308,10 @@ public class ComponentInstallRelationshipManager extends ComponentRelationshipMa
     @Override
     public String generateDisabledTipWith(ComponentSelectionTipGenerator generator) {
         String retval = "";
-        // Must only be called once a reason has been recorded; switching on a null enum throws
-        // NullPointerException.
+        // With no recorded reason there is no tip to generate.
+        if (unavailabilityReason == null) {
+            return retval;
+        }
         switch (unavailabilityReason) {
         case ANOTHER_VERSION_SELECTED:
             retval = generator.generateDisabledBySiblingTipForInstalling((ComponentInPackage)getPreInstallComponent());
