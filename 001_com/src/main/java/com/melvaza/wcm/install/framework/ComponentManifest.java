@@ -96,6 +96,7 @@ class ComponentManifest {
                 // One absolute path per line, which is how read() splits entries.
                 writer.write("\n");
             }
+            writer.flush();
         } catch (IOException e) {
             throw new InstallException(e);
         } finally {
