@@ -107,8 +107,7 @@ public class ComponentSelectionManager {
 			throw new IllegalArgumentException("installation type must not be null");
 		}
 		// The fields must be set before processInventoryComponents. It reads the installation
-		// type, and addComponent switches on the registry strategy, so the strategy must also be
-		// non-null.
+		// type, and addComponent reads the registry strategy, which it skips when null.
 		this.installDir = installDir;
 		setMelvazaRegistryStrategy(strategy);
 		setInstallationType(installation);
@@ -431,8 +430,8 @@ public class ComponentSelectionManager {
 	/**
 	 * Adds to childNodes each other selected component whose metadata declares an order dependency
 	 * on c's name, so that component is installed after c. The match is by name, so several
-	 * components sharing a name get the same edges. Every selected component must have metadata
-	 * with a compatibility check.
+	 * components sharing a name get the same edges. A selected component without a compatibility
+	 * check declares no order dependency.
 	 */
 	private void addOrderDependenciesToChildNodes(PreInstallComponent c, Set<PreInstallComponent> selectedComponents, Set<PreInstallComponent> childNodes) {
 		// iterate over all of the selected components, searching the CompatibilityCheck > OrderDependency by name
@@ -440,7 +439,7 @@ public class ComponentSelectionManager {
 			// do not compare the target node against itself for an order dependency
 			if (c.getName().equals(selectedComp.getName())) {
 				continue;
-			} else {
+			} else if (selectedComp.getMetadata().getCompatibilityCheck() != null) {
 				CompatibilityCheck.OrderDependency[] orderDependencies = selectedComp.getMetadata().getCompatibilityCheck().getOrderDependencyArray();
 				for (CompatibilityCheck.OrderDependency orderDependency : orderDependencies) {
 					if (orderDependency.getName().equals(c.getName())) {
@@ -553,6 +552,7 @@ public class ComponentSelectionManager {
 			logger.debug("isAvailable: " + c.isAvailable());
 			logger.debug("Operation: " + c.getOperation());
 		}
+		if (getMelvazaRegistryStrategy() == null) return true;
 		switch (getMelvazaRegistryStrategy()) {
 			case FORCE_INSTALLATION:
 				// select the Melvaza Registry service if not already selected or installed
