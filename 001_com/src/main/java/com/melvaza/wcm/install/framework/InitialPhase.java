@@ -180,7 +180,15 @@ public class InitialPhase
       Properties properties = new Properties();
       // Properties.load reads the file as ISO 8859-1 with escapes; every key becomes an IA
       // variable of the same name, in no defined order.
-      properties.load(new FileInputStream(installerProperties));
+      FileInputStream in = new FileInputStream(installerProperties);
+      try
+      {
+        properties.load(in);
+      }
+      finally
+      {
+        in.close();
+      }
       Set keys = properties.keySet();
       for(Iterator it = keys.iterator(); it.hasNext();)
       {
