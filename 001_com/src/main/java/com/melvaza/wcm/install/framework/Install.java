@@ -498,8 +498,9 @@ public class Install {
           }
         }
 
-        this.reportProgress(100, null);
       }
+
+      this.reportProgress(100, null);
 
       if (logger.isDebugEnabled()) {
         logger.debug("exiting PostUnpackTask.runTask()");
@@ -738,7 +739,11 @@ public class Install {
       // Need output from one line only
       return br.readLine();
     } finally {
-      br.close();
+      try {
+        br.close();
+      } finally {
+        p.destroy();
+      }
     }
   }
 
