@@ -254,13 +254,20 @@ public class InstallDocumentManager {
             if (null == is)
               throw new InstallException( "Install doc was not found in package: " + installFile );
             
-            FileOutputStream fos = new FileOutputStream(installFile);
-            int bytesread = 0;
-            byte buffer[] = new byte[4096];
-            // Copies in 4 KB blocks until read returns -1 at end of stream.
-            while ((bytesread = is.read(buffer)) > 0)
-              fos.write(buffer, 0, bytesread);
-            fos.close();
+            try
+            {
+              FileOutputStream fos = new FileOutputStream(installFile);
+              int bytesread = 0;
+              byte buffer[] = new byte[4096];
+              // Copies in 4 KB blocks until read returns -1 at end of stream.
+              while ((bytesread = is.read(buffer)) > 0)
+                fos.write(buffer, 0, bytesread);
+              fos.close();
+            }
+            finally
+            {
+              is.close();
+            }
           }
           catch (IOException ioe)
           {
@@ -366,7 +373,16 @@ public class InstallDocumentManager {
 
     SchemaFactory sf = SchemaFactory.newInstance( XMLConstants.W3C_XML_SCHEMA_NS_URI );
     InputStream is = InstallDocumentManager.class.getResourceAsStream( "/com/melvaza/wcm/install/framework/installdoc/installdoc.xsd" );
-    Schema schema = sf.newSchema( new StreamSource( is ) );
+    Schema schema;
+    try
+    {
+      schema = sf.newSchema( new StreamSource( is ) );
+    }
+    finally
+    {
+      if ( is != null )
+        is.close();
+    }
     spf.setSchema( schema );
     SAXParser parser = spf.newSAXParser();
 
