@@ -238,9 +238,9 @@ public class InstallLocationManager {
 		Iterator<PreInstallComponent> dependsIter = componentsThatDependUponThis
 				.iterator();
 		boolean found = false;
-		// found is set only in the upgrade/reinstall branch. A home found by recursion does not
-		// stop the loop, so a later dependent can replace it.
-		while (dependsIter.hasNext() && !found) {
+		// found is set only in the upgrade/reinstall branch. A home found by recursion also
+		// stops the loop, so a later dependent cannot replace it.
+		while (dependsIter.hasNext() && !found && installHomeDir == null) {
 			PreInstallComponent dependsComponent = dependsIter.next();
 			if (dependsComponent.isSelected()) {
 				if (!dependsComponent.getOperation().equals(
