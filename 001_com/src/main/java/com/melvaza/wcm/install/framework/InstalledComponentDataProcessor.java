@@ -1,5 +1,6 @@
 package com.melvaza.wcm.install.framework;
 
+import com.melvaza.wcm.install.api.Localizer;
 import com.melvaza.wcm.install.framework.metadata.Component;
 import com.melvaza.wcm.install.framework.metadata.MetadataConfiguration;
 import com.melvaza.wcm.install.framework.util.InventoryUtil;
@@ -28,6 +29,8 @@ import org.apache.log4j.Logger;
 //
 
 public class InstalledComponentDataProcessor implements ComponentDataProcessor {
+
+	private static Localizer localizer = new Localizer();
 
 	/**
 	 * Appended to a component home, so /opt/x/comp becomes /opt/x/comp/install/metadata.xml on
@@ -155,8 +158,8 @@ public class InstalledComponentDataProcessor implements ComponentDataProcessor {
 
 	/**
 	 * Each jar is copied into the temp directory and loaded from the copy. A failed copy is only
-	 * logged, and the load is still attempted on the temp path. A failed load throws, with the
-	 * original jar path appended to the message key.
+	 * logged, and the load is still attempted on the temp path. A failed load throws a message
+	 * that names the original jar path.
 	 */
 	private boolean loadAllJarsOfComponent(String installHome,
 			ArrayList<String> jarFileList) throws InstallException {
@@ -182,8 +185,8 @@ public class InstalledComponentDataProcessor implements ComponentDataProcessor {
 			boolean successful = loader.loadJar(tmpdirjar.getAbsolutePath());
 
 			if (!successful) {
-				String errorMessage = "preinstall.error.FailedToLoadJars"
-						+ jarFilePath;
+				Object arguments[] = { jarFilePath };
+				String errorMessage = localizer.getLocalizedString("preinstall.error.FailedToLoadJars", arguments);
 				throw new InstallException(errorMessage);
 			}
 		}
@@ -207,9 +210,12 @@ public class InstalledComponentDataProcessor implements ComponentDataProcessor {
 	}
 
 	public List<String> getJarFileListOfComponent(String componentName) {
-		// A component with no metadata file has no jar list, and wrapping that null throws
-		// NullPointerException.
-		return Collections.unmodifiableList(jarFileListMap.get(componentName));
+		// A component with no metadata file has no jar list, so an empty list is returned.
+		ArrayList<String> jarFileList = jarFileListMap.get(componentName);
+		if (jarFileList == null) {
+			return Collections.emptyList();
+		}
+		return Collections.unmodifiableList(jarFileList);
 	}
 
 	@Override
