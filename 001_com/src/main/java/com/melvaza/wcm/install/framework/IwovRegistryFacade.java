@@ -483,6 +483,7 @@ public class IwovRegistryFacade implements IRFacade {
                 context.setPort("9999");
                 context.setServiceId(installerServiceId);
                 context.setServiceName("TeamSite");
+                context.setComponentName("TeamSite");
                 context.setVersion("7.0");
 
                 ContextProperties cProps = new ContextProperties();
@@ -504,6 +505,7 @@ public class IwovRegistryFacade implements IRFacade {
                 context2.setPort("99999");
                 context2.setServiceId(installerServiceId);
                 context2.setServiceName("SitePublisher");
+                context2.setComponentName("SitePublisher");
                 context2.setVersion("7.0");
 
 
