@@ -35,7 +35,7 @@ public class LocallyInstalledComponent extends AbstractPreInstallComponent {
             return invComponent.getName();
         }
         int versionIndex = visibleName.lastIndexOf(invComponent.getVersion());
-        if (versionIndex < 0) {
+        if (versionIndex <= 0) {
             locallyInstalledComponentLabel = visibleName;
         } else {
             locallyInstalledComponentLabel =
