@@ -92,8 +92,7 @@ public class SoftwareCompatibilityCheck
 	 */
 	public SoftwareCompatibilityCheck(String metadataFile) throws XmlException, IOException
 	{
-		MetadataConfigurationDocument doc = MetadataConfigurationDocument.Factory.parse(new File(metadataFile));
-		mSoftware = doc.getMetadataConfiguration().getComponent().getCompatibilityCheck().getOSArray();
+		this(MetadataConfigurationDocument.Factory.parse(new File(metadataFile)).getMetadataConfiguration().getComponent());
 	}
 
 	/**
