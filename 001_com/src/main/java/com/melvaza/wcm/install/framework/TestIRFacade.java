@@ -231,11 +231,12 @@ private static void printInstallations(Map<String,  Map<String, String>> myInsta
 				context.setPort("9000");
 				context.setServiceId("9");
 				context.setServiceName("OpenDeploy");
+				context.setComponentName("OpenDeploy");
 				context.setStatus(0);
 				context.setVersion("7.0");
 				context.setDescription("Melvaza Open Deploy");
 
-				client.setServiceInfo(context, new ContextProperties());
+				client.setServiceInfo(context, cProps);
 			}
 
 	   }
