@@ -28,9 +28,9 @@ public class CheckPackageDir extends CustomCodeAction
             // throws, and the catch below handles it.
             for (int i = 0; i < Array.getLength(names); i++) {
                 String s = names[i];
-                // Counts names containing .pkg after the first character, so a.pkg.bak counts but
-                // a bare .pkg does not.
-                if (s.indexOf(".pkg") > 0) {
+                // Counts names ending in .pkg with at least one character before it, so a.pkg
+                // counts but a.pkg.bak and a bare .pkg do not.
+                if (s.endsWith(".pkg") && s.length() > ".pkg".length()) {
                     flag++;
                 }
             }
