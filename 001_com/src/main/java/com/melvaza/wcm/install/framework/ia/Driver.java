@@ -478,11 +478,13 @@ public class Driver extends CustomCodeAction {
                 iwInstallLocation = iwInstallLocation + File.separator + "logs" + File.separator + "installer.log";
             }
         }catch (com.melvaza.wcm.install.util.InstallException e1) {
+            logger.error(e1.getMessage(), e1);
             consoleLogger.error("Installation failed. Please see /tmp/installer.log for details.");
             try {
                 throw new  com.melvaza.wcm.install.api.InstallException(e1);
             } catch (com.melvaza.wcm.install.api.InstallException e2) {
             }
+            return;
         }
         consoleLogger.error("Installation failed. Please see " + iwInstallLocation + " for details.");
     }
@@ -874,7 +876,9 @@ public class Driver extends CustomCodeAction {
      */
     public static ArrayList<String> getNonFatalErrors() {
         // This returns a snapshot. Entries added later do not show up in it.
-        return new ArrayList<String>(nonFatalErrors);
+        synchronized (nonFatalErrorsSync) {
+            return new ArrayList<String>(nonFatalErrors);
+        }
     }
 
     /**
@@ -883,7 +887,9 @@ public class Driver extends CustomCodeAction {
      * @return a copy of the current list of warnings
      */
     public static ArrayList<String> getWarnings() {
-        return new ArrayList<String>(warnings);
+        synchronized (warningsSync) {
+            return new ArrayList<String>(warnings);
+        }
     }
 
     /**
