@@ -487,6 +487,10 @@ public class InstallerCallback implements Callback {
                 returnVal = p.waitFor();
             } catch (InterruptedException e) {
                 // ignore
+            } finally {
+                p.getOutputStream().close();
+                p.getInputStream().close();
+                p.getErrorStream().close();
             }
             return returnVal;
 	}
