@@ -110,8 +110,8 @@ public class BasicInputPanel extends JPanel {
     setLayout(layout);
     setBackground(Color.WHITE);
 
-    // start grid at 2,2 because border is 1
-    int rowIndex = 2;
+    // start grid at 2,2 because border is 1; without a title, row 2 is field padding
+    int rowIndex = paintTitle ? 2 : 3;
     // 'fill:[115dlu,pref]:' is the column that the
     // description area and content panel occupy
 
@@ -126,7 +126,7 @@ public class BasicInputPanel extends JPanel {
 
       // The title, when present, is always the first content row.
       add(mTitleText, cc.xy(2, 2));
-      // Skips the field-padding row, so each element lands on an even row.
+      // Skips the field-padding row, so the next element lands on its own row.
       rowIndex += 2;
     }
 
