@@ -274,11 +274,12 @@ public class LoggingConfigManager {
 	    try {
 			// Only the log4j.xml entry is extracted. Read errors surface as InstallException.
 			ZipUtil.extract(zipFile.getPath(), temp.getTempDirectory().getAbsolutePath(), LoggingConfigManager.LOG4J_XML);
+		    lcm.switchToIwinstallConfiguration(temp.getTempDirectory());
 		} catch (IOException e) {
 			throw new InstallException(e);
+		} finally {
+		    temp.delete();
 		}
-	    lcm.switchToIwinstallConfiguration(temp.getTempDirectory());
-	    temp.delete();
 	}
 
  }
