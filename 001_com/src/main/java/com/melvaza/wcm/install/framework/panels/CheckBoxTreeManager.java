@@ -127,12 +127,15 @@ public class CheckBoxTreeManager extends MouseMotionAdapter {
     public JTree reCreateTree(ArrayList<PreInstallComponent> preInstallComponentList) {
 
         // An empty list yields a single message node with no check-box renderer, editor or
-        // listener. Here the tree is also not added to the panel.
+        // listener. The tree is added to the panel when a panel manager is set.
         if (preInstallComponentList.size() == 0) {
             Localizer resourceBundle = new Localizer();
             String noPackageFound = resourceBundle.getLocalizedString("preinstall.error.NoPackage"); //$NON-NLS-1$
             DefaultTreeModel treeModel = new DefaultTreeModel(new DefaultMutableTreeNode(noPackageFound));
             checkBoxTree = new JTree(treeModel);
+            if (panelManager != null) {
+                panelManager.addTreeToPanel(checkBoxTree);
+            }
             return checkBoxTree;
         }
 
@@ -235,10 +238,8 @@ public class CheckBoxTreeManager extends MouseMotionAdapter {
     }
 
     /**
-     * Uncategorized components are keyed by their own label and categories by category name, in
-     * one map. Equal keys overwrite: of two uncategorized components with one label only the later
-     * remains. A category named like a component replaces that component, since categories are put
-     * last.
+     * Uncategorized components are keyed by their own label followed by a separator and their list
+     * index, and categories by category name, in one map, so no entry replaces another.
      */
     private TreeMap<String, Object> sortAndGroupPreInstallComponents(ArrayList<PreInstallComponent> preInstallComponentList) {
 
@@ -251,7 +252,7 @@ public class CheckBoxTreeManager extends MouseMotionAdapter {
 
             if (category == null) {
 
-                labelToObjectMap.put(component.getLabel(), component);
+                labelToObjectMap.put(component.getLabel() + '\u0000' + i, component);
             } else {
 
                 // The first component of a category creates its set; later ones join it.
