@@ -98,9 +98,10 @@ public class CheckJava extends CustomCodeAction
                   }
                   else
                   {
-                     // Drops the first six characters, the "javac " prefix. For example, "javac
-                     // 1.8.0_202" yields "1.8.0_202".
-                     String version = output.substring(6);
+                     // Takes the text after the "javac " prefix up to the end of that line. For
+                     // example, "javac 1.8.0_202" yields "1.8.0_202".
+                     String version = StringUtils.trim(StringUtils.substringBefore(
+                        StringUtils.substringAfter(output, "javac "), "\n"));
                      ip.setVariable("$JAVA_HOME_VERSION$", version);
                      logger.debug("Set JAVA_HOME_VERSION to " + version);
                   }
@@ -174,7 +175,7 @@ public class CheckJava extends CustomCodeAction
       // The script uses the install-time value and falls back to the environment JAVA_HOME only if
       // that value is empty when sourced. If both are empty it exits 1. The closing echo -n prints
       // the path without a trailing newline so callers can capture it.
-      return "JAVA_HOME_PATH=" + javaHome + "\n" +
+      return "JAVA_HOME_PATH=\"" + javaHome + "\"\n" +
              "if [[ -z \"$JAVA_HOME_PATH\" ]]; then\n" +
              "    if [ -z \"$JAVA_HOME\" ]; then\n" +
              "        echo \"JAVA_HOME path is not set properly, please set JAVA_HOME to continue execution\" >&2\n" +
