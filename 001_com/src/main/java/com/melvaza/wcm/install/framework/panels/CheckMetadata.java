@@ -413,7 +413,7 @@ public class CheckMetadata extends CustomCodeAction
                  // buttons; only apply defaults to the selected one
                  if (field.getType().toString().equals("radio"))
                  {
-                     if (field.getDefaultValue().equals("true"))
+                     if ("true".equals(field.getDefaultValue()))
                      {
                          foundDefaultRadio = true; 
                          break;
@@ -445,7 +445,7 @@ public class CheckMetadata extends CustomCodeAction
                      // buttons; only apply defaults to the selected one
                      if (field.getType().toString().equals("radio"))
                      {
-                         if (field.getDefaultValue().equals("true"))
+                         if ("true".equals(field.getDefaultValue()))
                          {
                              // A selected radio stores its own name as the value of its group.
                              callback.setUserInputValue(field.getGroup(), field.getName());
