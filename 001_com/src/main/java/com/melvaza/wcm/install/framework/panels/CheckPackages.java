@@ -92,10 +92,16 @@ public class CheckPackages extends CustomCodeAction
             // The normalized name, e.g. "iwovteamsite", is the key for every later lookup in
             // pkgMap.
             pkgName = normalizeName(pkgFile);
+            pkgVersion = null;
+            ZipFile iwpkgZip = null;
             try
             {
-               ZipFile iwpkgZip = new ZipFile(pkgFile);
+               iwpkgZip = new ZipFile(pkgFile);
                ZipEntry manifestEntry = iwpkgZip.getEntry(IWPKG_MANIFEST_NAME);
+               if (manifestEntry == null)
+               {
+                  throw new IOException("Missing " + IWPKG_MANIFEST_NAME);
+               }
                InputStream manifestIS = iwpkgZip.getInputStream(manifestEntry);
                manifestProps = new Properties();
                manifestProps.load(manifestIS);
@@ -111,11 +117,26 @@ public class CheckPackages extends CustomCodeAction
                      pkgVersion = new VersionString((String) manifestProps.get(IWPKG_VERSION_KEY) + ".0");
                   } // if
                } // while
+               if (pkgVersion == null)
+               {
+                  throw new IOException("Missing " + IWPKG_VERSION_KEY);
+               }
                // Manifest properties is ready to be processed
                iwpkgZip.close();
             } // try
             catch (IOException ioe)
             {
+               if (iwpkgZip != null)
+               {
+                  try
+                  {
+                     iwpkgZip.close();
+                  }
+                  catch (IOException closeEx)
+                  {
+                     logger.debug("Failed to close " + pkgFile.getAbsolutePath(), closeEx);
+                  }
+               }
                // Can't read the iwpkg
                ip.setVariable("ERROR_CODE", "FATAL");
                // ERROR_MESSAGE gets the raw exception text, while $ERRORMSG$ gets the localized
