@@ -83,11 +83,11 @@ public class ComponentSelectionPanel extends CustomCodePanel
    @Override
    public String getTitle()
    {
-      if(installType.equals(InstallerOperation.INSTALL))
+      if(InstallerOperation.INSTALL.equals(installType))
       {
          return new Localizer().getLocalizedString("preinstall.componentSelectionPanel.title");
       }
-      else if(installType.equals(InstallerOperation.UNINSTALL))
+      else if(InstallerOperation.UNINSTALL.equals(installType))
       {
          return new Localizer().getLocalizedString("preinstall.componentSelectionPanel.uninstall.title");
       }
