@@ -1483,14 +1483,14 @@ public class ComponentSelectionPanelManager implements ActionListener
             if (returnVal == JFileChooser.APPROVE_OPTION) 
             {
                 // Each selected file goes to processPackage in selection order, then the tree is
-                // rebuilt from the full display list. An InstallException from any file ends the
-                // loop, so later files are skipped and the tree is not rebuilt. The cast below
+                // rebuilt from the full display list. An InstallException from a file is logged and
+                // shown in the status area; later files are still processed. The cast below
                 // requires getComponentsToDisplay to return an ArrayList; any other List type
                 // throws ClassCastException, which this handler does not catch.
-                try
                 {
                     //Get all the selected files
                     File[] files = packageChooser.getSelectedFiles();    
+                    String failedMessage = null;
                     
                     logger.debug("package chooser. # of files: " + files.length);
                     
@@ -1500,7 +1500,16 @@ public class ComponentSelectionPanelManager implements ActionListener
                     {
                     	logger.debug("ComponentSelectionPanelManager calling CSM.processPackage with: " + files[i]);
                     	
-                        componentSelectionManager.processPackage(files[i]);
+                        try
+                        {
+                            componentSelectionManager.processPackage(files[i]);
+                        } catch (InstallException e)
+                        {
+                            // show log
+                            logger.error("", e);
+                            failedMessage = files[i].getName() + ": " + e.getMessage();
+                            continue;
+                        }
                         
                         logger.debug("ComponentSelectionPanelManager done calling CSM.processPackage with: " + files[i]);
                     }
@@ -1527,11 +1536,12 @@ public class ComponentSelectionPanelManager implements ActionListener
                         descriptionArea2.setText(message);    
                     }    
                     
-                } catch (InstallException e)
-                {
-                    // show log
-                    logger.error("", e);                    
-                } 
+                    if (failedMessage != null)
+                    {
+                        descriptionArea2.setText(failedMessage);
+                    }
+                    
+                }
             } // end if                            
         }
         else if(ev.getActionCommand().equals(BROWSE_BUTTON_LABEL))
