@@ -35,11 +35,15 @@ public final class ConfigPanelList
    {}
    
    /**
-    * Appending does not move the index, so a later getNextPanel continues into the newly added
-    * entries.
+    * Appending moves an index that has run past the end back onto the last panel, so a later
+    * getNextPanel continues into the newly added entries.
     */
    public static void addToList(InputPanelInfo pinfo)
    {
+      if(currentPanelIndex == panelList.size())
+      {
+         currentPanelIndex--;
+      }
       panelList.add(pinfo);
    }
    
@@ -55,11 +59,14 @@ public final class ConfigPanelList
    public static InputPanelInfo getNextPanel()
    {
       InputPanelInfo pinfo= null;
-      // Past the end the index still advances and null is returned. With 3 panels at index 2, next
+      // Past the end the index advances up to size() and null is returned. With 3 panels at index 2, next
       // returns null and sets index 3; previous then returns panel 2.
       if(currentPanelIndex+1 >= panelList.size())
       {
-         currentPanelIndex++;
+         if(currentPanelIndex < panelList.size())
+         {
+            currentPanelIndex++;
+         }
          return pinfo;
       }
       else{
