@@ -8,6 +8,8 @@ import java.awt.Dimension;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.util.ArrayList;
 
 import javax.swing.BoxLayout;
@@ -68,6 +70,13 @@ public class InstallMessageDialog  implements ActionListener
 			// it.
 			dialog = new JDialog(new JFrame(), title, true);
 			dialog.setSize(400, 250);
+			dialog.addWindowListener(new WindowAdapter()
+			{
+				public void windowClosing(WindowEvent e)
+				{
+					actionPerformed(null);
+				}
+			});
 
 			JTextPane textPane = new JTextPane();
 			StyledDocument doc = textPane.getStyledDocument();
@@ -125,6 +134,7 @@ public class InstallMessageDialog  implements ActionListener
 			dialog.setLocation((dim.width-dialog.getSize().width)/2, (dim.height-dialog.getSize().height)/2);
 			dialog.setResizable(false);
 			dialog.setVisible(true);
+			dialog.getOwner().dispose();
 		}
 		catch (BadLocationException e)
 		{
