@@ -200,9 +200,9 @@ public class InstallTypePanel extends CustomCodePanel implements ActionListener
         	            
             String name = legacyComponent.getVisibleName();
             String home = legacyComponent.getHome();
-            // The heading is printed here only when the inventory gave no map at all, so the first
-            // legacy component supplies it exactly once.
-            if(productVersionHome == null) 
+            // The heading is printed here only when the inventory gave no map or an empty one, so the
+            // first legacy component supplies it exactly once.
+            if(productVersionHome == null || productVersionHome.isEmpty()) 
             {
                 productVersionHome = new HashMap<String, String>();
                 summaryTextArea.append(lang.getLocalizedString("preinstall.installtype.text2"));
