@@ -77,6 +77,18 @@ public class IwovRegisterPanel extends CustomCodePanel implements ActionListener
       // buttons and selection.
       if (init)
       {
+         if (useExistingIRButton.isSelected())
+         {
+            cpp.setVariable("$IWOVREGISTRY_STRATEGY$", MelvazaRegistryStrategy.SPECIFY_EXISTING.name());
+         }
+         else if (forceInstallIRButton.isSelected())
+         {
+            cpp.setVariable("$IWOVREGISTRY_STRATEGY$", MelvazaRegistryStrategy.FORCE_INSTALLATION.name());
+         }
+         else if (skipIRButton.isSelected())
+         {
+            cpp.setVariable("$IWOVREGISTRY_STRATEGY$", MelvazaRegistryStrategy.SKIP_INSTALLATION.name());
+         }
          return true;
       }
       init = true;
