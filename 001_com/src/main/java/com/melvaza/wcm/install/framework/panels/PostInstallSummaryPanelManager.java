@@ -96,8 +96,8 @@ public class PostInstallSummaryPanelManager {
 	 * @param failure if true then a failure panel is displayed
 	 */
 	public PostInstallSummaryPanelManager(boolean failure, String fatalError, InstallerOperation opType) {
-		// The fatal error text is shown only on the failure path. opType must not be null, because
-		// initialize() calls equals on it.
+		// The fatal error text is shown only on the failure path. opType may be null, in which case
+		// initialize() uses the component selection.
 		this.dispalyFailureMsg = failure;
 		this.fatalErrorMessage = fatalError;
 		this.installType = opType;
@@ -157,7 +157,7 @@ public class PostInstallSummaryPanelManager {
 	private void initialize() {
 		// An uninstall of the whole product uses the uninstall texts without consulting the
 		// component selection.
-		if (installType.equals(InstallerOperation.UNINSTALL)) {
+		if (InstallerOperation.UNINSTALL.equals(installType)) {
 			installTypeString = "uninstall";
 		}
 		else {
