@@ -112,11 +112,14 @@ public class ProductSelectionPanel extends CustomCodePanel implements
 
         if ((StringUtils.isEmpty(currentProductSelection) || currentProductSelection
                 .equals(ProductSelection.Authoring.name()))
-                && CheckPackages.isAuthoringAvailable()) {
+                && CheckPackages.isAuthoringAvailable()
+                && !(CheckPackages.isAuthoringInstalled() && !CheckPackages.isAuthUpgradeAvailable())
+                && !(!CheckPackages.isAuthoringInstalled() && CheckPackages.isRuntimeInstalled())) {
             // The first matching branch wins. An empty stored choice goes to Authoring if its
-            // packages are available, else to Runtime. Authoring_Runtime is restored only when it
-            // was stored explicitly. If no branch matches, no button starts selected and
-            // $PRODUCT_SELECTION$ keeps its previous value.
+            // packages are available and the Authoring button stays enabled below, else to
+            // Runtime. Authoring_Runtime is restored only when it was stored explicitly. If no
+            // branch matches, no button starts selected and $PRODUCT_SELECTION$ keeps its
+            // previous value.
             authoringSelectionButton.setSelected(true);
             cpp.setVariable("$PRODUCT_SELECTION$",
                     ProductSelection.Authoring.name());
