@@ -43,7 +43,7 @@ public class RuntimeSelectionPanel extends CustomCodePanel implements
 
     /**
      * Static, so setupUI builds the components only once per class load; later calls return true
-     * without re-reading $RUNTIME_SELECTION$.
+     * after restoring the LSCS + LSDS default when $RUNTIME_SELECTION$ is empty.
      */
     private static boolean init = false;
     /**
@@ -62,6 +62,11 @@ public class RuntimeSelectionPanel extends CustomCodePanel implements
      */
     public boolean setupUI(CustomCodePanelProxy customCodePanelProxy) {
         if (init) {
+            if (StringUtils.isEmpty(cpp.substitute("$RUNTIME_SELECTION$"))) {
+                lscsAndLSDSSelectionButton.setSelected(true);
+                cpp.setVariable("$RUNTIME_SELECTION$",
+                        RuntimeSelection.LSCS_LSDS.name());
+            }
             return true;
         }
         init = true;
