@@ -374,8 +374,7 @@ public class SelectInstallDirPanel extends CustomCodePanel implements ActionList
     public void actionPerformed(ActionEvent evt) {
         
         // Handles the Browse button, the Restore button and the combo box; any other event returns
-        // at once. installDirString stays null when the chooser is cancelled, so only the path
-        // checks run on the current selection.
+        // at once. A cancelled chooser returns at once and leaves the current state as it is.
         String installDirString = null;
         Object source = evt.getSource();
 
@@ -406,6 +405,8 @@ public class SelectInstallDirPanel extends CustomCodePanel implements ActionList
                     restoreDefaultButton.setEnabled(false);
                 }
 				installDirString = path;
+            } else {
+                return;
             }
         } else if (source == restoreDefaultButton) {
             installLocationComboBoxModel.setSelectedItem(defaultInstallLocation);
@@ -517,10 +518,13 @@ public class SelectInstallDirPanel extends CustomCodePanel implements ActionList
             if (!installDir.exists())
             {
                 // Only a missing directory is created and measured here, because its free space
-                // could not be read before it existed. File.mkdir makes only the last path
-                // element, so the parent must already exist. The directory stays in place if a
-                // check below fails.
-                installDir.mkdir();
+                // could not be read before it existed. Missing parent directories are created as
+                // well. The directory stays in place if a check below fails.
+                if (!installDir.mkdirs())
+                {
+                    messageArea.setText(lang.getLocalizedString(INVALID_DIRECTORY_PATH_MESSAGE_KEY));
+                    return false;
+                }
                 try
                 {
                     availableSpace = CheckDiskSpace.getAvailableSpaceMB(installDir);
