@@ -1,7 +1,10 @@
 package com.melvaza.wcm.install.framework.panels;
 
+import java.io.File;
+
 import com.melvaza.wcm.install.api.Localizer;
 import com.melvaza.wcm.install.framework.InstallerOperation;
+import com.melvaza.wcm.install.util.Iwinstall;
 import com.zerog.ia.api.pub.CustomCodeAction;
 import com.zerog.ia.api.pub.InstallException;
 import com.zerog.ia.api.pub.InstallerProxy;
@@ -62,9 +65,19 @@ public class SetPresummary extends CustomCodeAction
 
         }
         else if(ip.substitute("$INSTALLTYPE$").equals(InstallerOperation.UNINSTALL.name())){
-        	String prodName = ip.substitute("$PRODUCT_NAME$");
+        	// An uninstall shows no directory panel; the folder is then the one that holds iwinstall.
+        	String installDir = ip.substitute("$IW_INSTALL_TARGET_DIR$");
+        	if (installDir.length() == 0) {
+        		try {
+        			String iwinstall = Iwinstall.getIwinstall();
+        			if (iwinstall != null)
+        				installDir = new File(iwinstall).getParent();
+        		} catch (com.melvaza.wcm.install.util.InstallException e) {
+        			// the location stays empty
+        		}
+        	}
         	ip.setVariable("$PRESUMMARYBEGIN$", lang.getLocalizedString ("preinstall.presummary.begintext4uninstall")+
-        			" C:\\"+prodName);
+        			" "+ installDir);
         	ip.setVariable("$PRESUMMARYEND$", lang.getLocalizedString ("preinstall.presummary.endtext4uninstall"));
         }
 
