@@ -67,6 +67,7 @@ public class SetupTypePanel extends CustomCodePanel implements ActionListener {
             cpp.setVariable("$SETUP_TYPE$", SetupType.TYPICAL.name());
         }
         else if (currentSetupType.equals(SetupType.CUSTOM.name())) {
+    		standardInstallButton.setSelected(false);
     		advancedInstallButton.setSelected(true);
     		cpp.setVariable("$SETUP_TYPE$", SetupType.CUSTOM.name());
         }
