@@ -51,7 +51,7 @@ public class UpgradeInfoPanel extends CustomCodePanel implements ActionListener 
         GridBagLayout family = new GridBagLayout();
         GridBagConstraints constraints = new GridBagConstraints();
         cpp = customCodePanelProxy;
-        String upgradeText = null;
+        String upgradeText = "";
         String[] versions = new String[2];
         // ".0" is appended to each version before it is passed as a message argument, so a version
         // that prints as 7.5 is shown as 7.5.0.
