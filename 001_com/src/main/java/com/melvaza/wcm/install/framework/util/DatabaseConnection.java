@@ -202,8 +202,8 @@ public class DatabaseConnection
 			if (jarList != null && jarList.length() > 0) {
 			try {
 				if (null != jarList) {
-					// Custom entries are split on commas and used as given. Existence is only
-					// logged, not enforced.
+					// Custom entries are split on commas and stripped of surrounding blanks.
+					// Existence is only logged, not enforced.
 					jars = jarList.split(",");
 					urls = new URL[jars.length];
 				}
@@ -212,7 +212,7 @@ public class DatabaseConnection
 					File f = null;
 					String path = null;
 					// replace backslashes with forward slashes in the jar file names
-						jars[i] = jars[i].replaceAll("\\\\", "/")  ;
+						jars[i] = jars[i].trim().replaceAll("\\\\", "/")  ;
 					f = new File(jars[i]);
 					path = "jar:file:" + jars[i] + "!/";
 					logger.info("file exists [" + f.exists() + "] :" + jars[i]);
