@@ -111,6 +111,8 @@ public class DynamicClassLoader extends ClassLoader
               // The jars are searched in list order, and the first one holding the entry wins.
               for(int i=0; i<jarFileList.length; i++){
                   jarFilePath = jarFileList[i];
+                  if (jarfile != null)
+                  {jarfile.close();}
                   jarfile = new JarFile(new File(jarFilePath)); 
                   entry   = jarfile.getJarEntry(jarEntryName);
                   
