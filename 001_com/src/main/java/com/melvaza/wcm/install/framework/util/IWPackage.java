@@ -155,7 +155,7 @@ public class IWPackage implements ComponentDataProcessor {
     	     // The maps are created only after the checksum passes, and they are rebuilt on each
     	     // call.
     	     nameToTopLevelDirMap = new HashMap<String, String>();
-             nameToMetadataMap = new HashMap<String, Component>();
+             nameToMetadataMap = Collections.synchronizedMap(new HashMap<String, Component>());
 
              // have the manifest available?
              InputStream in = getFile(MANIFEST_PATH);
@@ -487,7 +487,13 @@ public class IWPackage implements ComponentDataProcessor {
             	}
                 // Everything from the first '/' on is resolved under the component home; for
                 // example, "comp/lib/a.jar" becomes home + "/lib/a.jar".
-                String path = line.substring(line.indexOf('/'));
+                int slash = line.indexOf('/');
+                if (slash < 0) {
+                    LOGGER.warn("ignoring entry [" + line + "] in " + deletionFileListPath
+                            + " for component " + componentName + ": no path separator");
+                    continue;
+                }
+                String path = line.substring(slash);
             	File file = new File(component.getHome(), path);
                 File home = new File(component.getHome(), ".");
                 // The canonical check drops entries that escape the home through ".." or symlinks.
