@@ -66,6 +66,7 @@ public class InventoryUtil {
                 status = true;
             }
         } catch (InstallException ie) {
+            inventoryDoc = null;
             logger.error("", ie);
         }
         return status;
@@ -186,6 +187,9 @@ public class InventoryUtil {
         if (null == inventoryDoc) {
             this.parseInventoryDoc();
         }
+        if (null == inventoryDoc) {
+            return new ArrayList<String>();
+        }
         MyComponents myComponents = inventoryDoc.getIWOVInventory().getComponents();
         List<String> ids = new ArrayList<String>(myComponents.sizeOfComponentArray());
         for (int i = 0; i < myComponents.sizeOfComponentArray(); i++) {
@@ -249,6 +253,9 @@ public class InventoryUtil {
         boolean status = false;
         try {
             this.parseInventoryDoc();
+            if (null == inventoryDoc) {
+                return status;
+            }
             Component[] components = inventoryDoc.getIWOVInventory().getComponents().getComponentArray();
             for (int i = 0; status == false && i < components.length; i++) {
                 if (components[i].getName().equals(componentName)) {
@@ -289,6 +296,9 @@ public class InventoryUtil {
         try {
             if (null == inventoryDoc){
                 this.parseInventoryDoc();
+            }
+            if (null == inventoryDoc){
+                return status;
             }
             MyComponents components = this.inventoryDoc.getIWOVInventory().getComponents();
             Component[] componentsArray = components.getComponentArray();
@@ -381,6 +391,9 @@ public class InventoryUtil {
         // The file is parsed only when nothing is loaded yet. If a document is already in memory
         // it is used as is, though getComponent below rereads it anyway.
         if ((null == this.inventoryDoc) && (!this.parseInventoryDoc())) {
+            if (null != inventoryFile && inventoryFile.exists()) {
+                throw new InstallException("Can't parse the inventory file :" + inventoryFile.getAbsolutePath());
+            }
             if (Iwinstall.getIwinstall() == null) {
               IwinstallInfo.createIwinstall(installDir + File.separator + "iwinstall");
             }
@@ -388,7 +401,9 @@ public class InventoryUtil {
             // createInventory runs. Without this, createInventory would find no existing file and
             // build nothing.
             inventoryFile = getInventoryFileUnder(Iwinstall.getIwinstall());           
-            createInventory(componentInPackage);
+            if (!createInventory(componentInPackage)) {
+                throw new InstallException("Can't create the inventory for component :" + componentInPackage.getName());
+            }
             created = true;
         }
 
@@ -571,6 +586,9 @@ public class InventoryUtil {
         boolean status = false;
         try {
             this.parseInventoryDoc();
+            if (null == inventoryDoc) {
+                return status;
+            }
             Component[] components = this.inventoryDoc.getIWOVInventory().getComponents().getComponentArray();
             for (int i = 0; i < components.length; i++) {
                 if (components[i].getName().equals(componentName)) {
@@ -605,6 +623,9 @@ public class InventoryUtil {
         boolean status = false;
         try {
             this.parseInventoryDoc();
+            if (null == inventoryDoc) {
+                return status;
+            }
             Component[] components = this.inventoryDoc.getIWOVInventory().getComponents().getComponentArray();
             for (int i = 0; i < components.length; i++) {
                 if (components[i].getName().equals(componentName)) {
@@ -641,6 +662,9 @@ public class InventoryUtil {
         boolean status = false;
         try {
             this.parseInventoryDoc();
+            if (null == inventoryDoc) {
+                return status;
+            }
             Component[] components = this.inventoryDoc.getIWOVInventory().getComponents().getComponentArray();
             for (int i = 0; i < components.length; i++) {
                 if (components[i].getName().equals(componentName)) {
@@ -692,6 +716,9 @@ public class InventoryUtil {
         boolean status = false;
         try {
             this.parseInventoryDoc();
+            if (null == inventoryDoc) {
+                return status;
+            }
             Component[] components = this.inventoryDoc.getIWOVInventory().getComponents().getComponentArray();
             for (int i = 0; i < components.length; i++) {
                 if (components[i].getName().equals(componentName)) {
@@ -756,6 +783,9 @@ public class InventoryUtil {
         boolean status = false;
         try {
             this.parseInventoryDoc();
+            if (null == inventoryDoc) {
+                return status;
+            }
             MyComponents components = this.inventoryDoc.getIWOVInventory().getComponents();            
             // Null removes the strategy attribute. The file is saved in either case.
             if(strategyName == null) {
@@ -799,6 +829,9 @@ public class InventoryUtil {
         
         try{
         this.parseInventoryDoc();
+        if (null == inventoryDoc) {
+            return status;
+        }
         String version = this.inventoryDoc.getIWOVInventory().getVersion();
         status = true;
         if(version == productVersion){
