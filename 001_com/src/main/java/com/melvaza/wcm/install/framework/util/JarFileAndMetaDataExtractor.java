@@ -148,6 +148,14 @@ public class JarFileAndMetaDataExtractor {
 			// Any IOException while copying is reported as lack of disk space in the system temp
 			// directory. Partial output is deleted before the exception is rethrown.
 			String notEnoughDiskSpaceMessage = getNotEnoughDiskSpaceMessage(TempDir.getSystemTempDirPath());
+			try {
+				if (entryOutputStream != null) {
+					entryOutputStream.close();
+					entryOutputStream = null;
+				}
+			} catch (IOException ex) {
+				logger.warn("Exception closing entry output stream", ex);
+			}
 			tempDir.delete();
 			throw new InstallException(notEnoughDiskSpaceMessage, e);
 
@@ -270,7 +278,8 @@ public class JarFileAndMetaDataExtractor {
 				boolean successful = loader.loadJar(jarFilePath.getAbsolutePath());
 				if (!successful) {
 					// Throw an error and not proceed further 
-					String errorMessage = "preinstall.error.FailedToLoadJars" + jarFilePath.getAbsolutePath();
+					Object arguments[] = { jarFilePath.getAbsolutePath() };
+					String errorMessage = localizer.getLocalizedString("preinstall.error.FailedToLoadJars", arguments);
 					throw new InstallException(errorMessage);
 				}
 			}
