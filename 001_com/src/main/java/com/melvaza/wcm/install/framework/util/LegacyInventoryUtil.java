@@ -163,7 +163,7 @@ public class LegacyInventoryUtil {
 					case Search: {
 						LegacyProductLocation legacyProductLocation = new LegacyProductLocation();
 						File legacySearchLocation = legacyProductLocation.getHomeDirectory(SEARCH);					
-						logger.debug(legacySearchLocation.getAbsolutePath());
+						logger.debug(legacySearchLocation != null ? legacySearchLocation.getAbsolutePath() : null);
 						component.setName(SEARCH);
 						
 						// Search is added even when no home location is found.
