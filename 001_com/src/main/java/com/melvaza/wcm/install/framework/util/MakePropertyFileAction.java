@@ -96,7 +96,12 @@ public final class MakePropertyFileAction {
             // Existing entries are loaded first so keys not set below survive the rewrite. The
             // setProperty calls that follow overwrite keys of the same name.
             if (propertiesFile.exists()) {
-		    mpfProp.load(new FileInputStream(propertiesFile));
+		    FileInputStream in = new FileInputStream(propertiesFile);
+		    try {
+		        mpfProp.load(in);
+		    } finally {
+		        in.close();
+		    }
             }else {
                 propertiesFile.getParentFile().mkdirs();
                 logger.info("parent directories of installer.properties created");
