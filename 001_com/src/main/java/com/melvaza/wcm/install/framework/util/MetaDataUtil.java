@@ -175,6 +175,7 @@ public final class MetaDataUtil {
 					panelList.add(panelInfo);
 				}
 			}
+			cursor.dispose();
 		}
 
 		return panelList;
