@@ -12,6 +12,8 @@ import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.StringTokenizer;
 
 import org.apache.commons.lang3.SystemUtils;
@@ -59,19 +61,26 @@ public final class OSUtil {
     public boolean checkPatchExists() throws InstallException {
 	// On any OS other than SunOS nothing is written or run, and false is returned.
 	if (SystemUtils.IS_OS_SUN_OS) {
-	    String patchLocation = "/tmp";
+	    String patchLocation;
+	    try {
+		// A new directory only the installer can write to, so no other user can put a script
+		// or a link to the log in its place.
+		patchLocation = Files.createTempDirectory(Paths.get("/tmp"), "iwov_check").toString();
+	    } catch (IOException ex) {
+		throw new InstallException(ex);
+	    }
 	    String patchScript = patchLocation + File.separator
 		    + "check_sol10patch.sh";
 	    Localizer resourceBundle = new Localizer();
 
 	    BufferedWriter bw = null;
 	    try {
-		// The script is rewritten at a fixed /tmp path on every call. basePatch must be set first
+		// The script is written into a new directory on every call. basePatch must be set first
 		// because it goes into both the log name and the search pattern.
 		bw = new BufferedWriter(new FileWriter(patchScript));
 		bw.write("#!/bin/sh\n");
 		bw.newLine();
-		bw.write("PATCH_LOG=/tmp/iwov_check_" + basePatch + ".log");
+		bw.write("PATCH_LOG=" + patchLocation + "/iwov_check_" + basePatch + ".log");
 		bw.newLine();
 		// The trailing "-" restricts grep to patch ids with a revision. For base patch 123456 it
 		// matches "123456-07".
@@ -126,12 +135,12 @@ public final class OSUtil {
 	    }
 
 	    // This must match PATCH_LOG written into the script.
-	    String sol10PatchLog = "/tmp/iwov_check_" + basePatch + ".log";
+	    String sol10PatchLog = patchLocation + "/iwov_check_" + basePatch + ".log";
 	    File s10pl = new File(sol10PatchLog);
 	    boolean revisionIsGood = false;
 	    if (s10pl.exists() && s10pl.isFile()) {
 		// parse the log and get the latest revision of the patch
-		BufferedReader br;
+		BufferedReader br = null;
 		try {
 		    br = new BufferedReader(new FileReader(s10pl));
 		    String line = "";
@@ -189,6 +198,14 @@ public final class OSUtil {
 		    throw new InstallException(ex);
 		} catch (IOException ex) {
 		    throw new InstallException(ex);
+		} finally {
+		    if (br != null) {
+			try {
+			    br.close();
+			} catch (IOException ex) {
+			    logger.info("Not able to close file: " + sol10PatchLog, ex);
+			}
+		    }
 		}
 	    } else {
 		// A missing log is reported as an insufficient patch revision.
