@@ -13,6 +13,7 @@ import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
+import java.util.Date;
 
 import org.apache.commons.io.FileUtils;
 import org.apache.commons.lang3.SystemUtils;
@@ -39,7 +40,7 @@ public class OpenDeployAdminInventoryCheck
   {
     String odDir = getIwODHome();
 
-    if(null == odDir)
+    if((null == odDir) || (odDir.length() == 0))
     {
       if(logger.isDebugEnabled())
       {
@@ -69,7 +70,7 @@ public class OpenDeployAdminInventoryCheck
 
       String odVersion = FileUtils.readFileToString(odVersionFile, "UTF-8");
 
-      String[] tokens = odVersion.split(" ");
+      String[] tokens = odVersion.trim().split(" ");
       String version = tokens[0];
       String versionString4 = version + ".0";
       String versionString5 = versionString4 + ".0";
@@ -176,8 +177,8 @@ public class OpenDeployAdminInventoryCheck
       "<version>" + version5 + "</version>\n        " +
       "<visible-name>" + desc + " " + version5 + "</visible-name>\n        " +
       "<home>" + odHome + "</home>\n        " +
-      "<install-date>Tue Sep 19 10:25:08 CDT 2017</install-date>\n        " +
-      "<update-date>Tue Sep 19 10:25:08 CDT 2017</update-date>\n      " +
+      "<install-date>" + new Date() + "</install-date>\n        " +
+      "<update-date>" + new Date() + "</update-date>\n      " +
       "</Component>\n    " +
       "</Components>\n  " +
       "</IWOVInventory>";
@@ -242,10 +243,10 @@ public class OpenDeployAdminInventoryCheck
         homeElem.setText(odHome.getAbsolutePath());
 
         Element installDate = odNode.addElement("install-date");
-        installDate.setText("Tue Sep 19 10:25:08 CDT 2017");
+        installDate.setText(new Date().toString());
 
         Element updateDate = odNode.addElement("update-date");
-        updateDate.setText("Tue Sep 19 10:25:08 CDT 2017");
+        updateDate.setText(new Date().toString());
 
 
         // The whole document is written back over the file it was read from, pretty-printed with
@@ -253,8 +254,14 @@ public class OpenDeployAdminInventoryCheck
         OutputFormat format = OutputFormat.createPrettyPrint();
         format.setLineSeparator(System.getProperty("line.separator"));
         XMLWriter writer = new XMLWriter(new FileOutputStream(xmlFile), format);
-        writer.write(dom);
-        writer.close();
+        try
+        {
+          writer.write(dom);
+        }
+        finally
+        {
+          writer.close();
+        }
       }
       else if(logger.isDebugEnabled())
       {
@@ -302,17 +309,24 @@ public class OpenDeployAdminInventoryCheck
         {
           FileReader fr = new FileReader(f);
           BufferedReader reader = new BufferedReader(fr);
-          String tomcatPath = reader.readLine();
-          // An empty file, a blank first line or a line with no path separator aborts the install
-          // rather than being skipped.
-          if((tomcatPath != null) && (tomcatPath.length() != 0) && (tomcatPath.indexOf(File.separator) >= 0))
+          try
           {
-            odhome = new File(tomcatPath).getParentFile().getPath();
-            logger.info("ODAdmin home ==> " + odhome);
+            String tomcatPath = reader.readLine();
+            // An empty file, a blank first line or a line with no path separator aborts the install
+            // rather than being skipped.
+            if((tomcatPath != null) && (tomcatPath.length() != 0) && (tomcatPath.indexOf(File.separator) >= 0))
+            {
+              odhome = new File(tomcatPath).getParentFile().getPath();
+              logger.info("ODAdmin home ==> " + odhome);
+            }
+            else
+            {
+              throw new InstallException(new Exception("/etc/defaulttomcathome file contains corrupted location of OpenDeployAdmin directory."));
+            }
           }
-          else
+          finally
           {
-            throw new InstallException(new Exception("/etc/defaulttomcathome file contains corrupted location of OpenDeployAdmin directory."));
+            reader.close();
           }
         }
         else
