@@ -12,6 +12,7 @@ import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
+import java.util.Date;
 
 import org.apache.commons.io.FileUtils;
 import org.apache.commons.lang3.SystemUtils;
@@ -44,7 +45,7 @@ public class OpenDeployInventoryCheck
   {
     String odDir = getIwODHome();
 
-    if(null == odDir)
+    if((null == odDir) || (odDir.length() == 0))
     {
       if(logger.isDebugEnabled())
       {
@@ -77,7 +78,7 @@ public class OpenDeployInventoryCheck
       // encoding.
       String odVersion = FileUtils.readFileToString(odVersionFile);
 
-      String[] tokens = odVersion.split(" ");
+      String[] tokens = odVersion.trim().split(" ");
       String version = tokens[0];
       String versionString4 = version + ".0";
       String versionString5 = versionString4 + ".0";
@@ -181,8 +182,8 @@ public class OpenDeployInventoryCheck
       "<version>" + version5 + "</version>\n        " +
       "<visible-name>" + desc + " " + version5 + "</visible-name>\n        " +
       "<home>" + odHome + "</home>\n        " +
-      "<install-date>Tue Sep 19 10:25:08 CDT 2017</install-date>\n        " +
-      "<update-date>Tue Sep 19 10:25:08 CDT 2017</update-date>\n      " +
+      "<install-date>" + new Date() + "</install-date>\n        " +
+      "<update-date>" + new Date() + "</update-date>\n      " +
       "</Component>\n    " +
       "</Components>\n  " +
       "</IWOVInventory>";
@@ -243,10 +244,10 @@ public class OpenDeployInventoryCheck
         homeElem.setText(odHome.getAbsolutePath());
 
         Element installDate = odNode.addElement("install-date");
-        installDate.setText("Tue Sep 19 10:25:08 CDT 2017");
+        installDate.setText(new Date().toString());
 
         Element updateDate = odNode.addElement("update-date");
-        updateDate.setText("Tue Sep 19 10:25:08 CDT 2017");
+        updateDate.setText(new Date().toString());
 
 
         OutputFormat format = OutputFormat.createPrettyPrint();
@@ -254,8 +255,14 @@ public class OpenDeployInventoryCheck
         // Rewrites the file it was read from in full, pretty-printed with the platform line
         // separator.
         XMLWriter writer = new XMLWriter(new FileOutputStream(xmlFile), format);
-        writer.write(dom);
-        writer.close();
+        try
+        {
+          writer.write(dom);
+        }
+        finally
+        {
+          writer.close();
+        }
       }
       else if(logger.isDebugEnabled())
       {
@@ -304,12 +311,19 @@ public class OpenDeployInventoryCheck
         {
           FileReader fr = new FileReader(f);
           BufferedReader reader = new BufferedReader(fr);
-          odhome = reader.readLine();
-          // An empty file, a blank first line or a line with no path separator aborts the install
-          // rather than being skipped.
-          if(!((odhome != null) && (odhome.length() != 0) && (odhome.indexOf(File.separator) >= 0)))
+          try
           {
-            throw new InstallException(new Exception("/etc/defaultiwod60home file contains corrupted location of iwinstall directory."));
+            odhome = reader.readLine();
+            // An empty file, a blank first line or a line with no path separator aborts the install
+            // rather than being skipped.
+            if(!((odhome != null) && (odhome.length() != 0) && (odhome.indexOf(File.separator) >= 0)))
+            {
+              throw new InstallException(new Exception("/etc/defaultiwod60home file contains corrupted location of iwinstall directory."));
+            }
+          }
+          finally
+          {
+            reader.close();
           }
           logger.info("odhome ==> " + odhome);
         }
@@ -320,10 +334,17 @@ public class OpenDeployInventoryCheck
           {
             FileReader fr = new FileReader(f1);
             BufferedReader reader = new BufferedReader(fr);
-            odhome = reader.readLine();
-            if(!((odhome != null) && (odhome.length() != 0) && (odhome.indexOf(File.separator) >= 0)))
+            try
             {
-              throw new InstallException(new Exception("/etc/defaultiwodhome file contains corrupted location of iwinstall directory."));
+              odhome = reader.readLine();
+              if(!((odhome != null) && (odhome.length() != 0) && (odhome.indexOf(File.separator) >= 0)))
+              {
+                throw new InstallException(new Exception("/etc/defaultiwodhome file contains corrupted location of iwinstall directory."));
+              }
+            }
+            finally
+            {
+              reader.close();
             }
             logger.info("odhome ==> " + odhome);
           }
