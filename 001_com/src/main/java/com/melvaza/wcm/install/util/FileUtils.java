@@ -3,6 +3,7 @@ package com.melvaza.wcm.install.util;
 import com.melvaza.wcm.install.framework.util.MD5Digest;
 
 import java.io.File;
+import java.io.IOException;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
@@ -20,7 +21,7 @@ public final class FileUtils {
 	 * @param permission
 	 * @param isDir
 	 */
-	public static void setPermissionOnFile(File file , String permission, boolean isDir) {
+	public static void setPermissionOnFile(File file , String permission, boolean isDir) throws IOException {
 		try {
 			Chmod chmod = new Chmod();
 			Project project = new Project();
@@ -37,9 +38,10 @@ public final class FileUtils {
 			logger.debug("The permission " + permission +
 					" has set to " + file.getName());
 		} catch (Exception ex) {
-			logger.debug("Failed to assign permission " + permission +
+			logger.error("Failed to assign permission " + permission +
 					" for " + file.getName() + " File : ", ex);
-			ex.printStackTrace();
+			throw new IOException("Failed to assign permission " + permission +
+					" for " + file.getName(), ex);
 		}
 	}
 	/**
