@@ -10,6 +10,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.Locale;
 import java.util.Set;
 
 import org.apache.xmlbeans.XmlException;
@@ -123,9 +124,9 @@ public class InstallerInventory {
 				installedComponent.setVersion(components[i].getVersion());
 				installedComponent.setLocation(components[i].getHome());
 				// Matches the text form that Date.toString produces. Month and day names are
-				// parsed in the default locale.
+				// parsed in English.
 				DateFormat format = new SimpleDateFormat(
-						"EEE MMM dd HH:mm:ss zzz yyyy");
+						"EEE MMM dd HH:mm:ss zzz yyyy", Locale.US);
 				try {
 					// If the install date fails to parse, the update date is not attempted either.
 					installedComponent.setInstallDate(format.parse(components[i].getInstallDate()));
