@@ -37,14 +37,18 @@ public final class Iwinstall {
 					if(f.exists() && f.isFile()){
 						FileReader fr = new FileReader(f);
 						BufferedReader reader = new BufferedReader(fr);
-						// Only the first line counts. It must be non-empty and contain at least
-						// one path separator; a bare name is rejected as corrupt.
-						location = reader.readLine();
-						if(location == null || location.length() == 0 ||
-								location.indexOf(File.separator) < 0){
-							throw new InstallException( new Exception("/etc/defaultiwinstall file contains corrupted location of iwinstall directory."));
+						try {
+							// Only the first line counts. It must be non-empty and contain at least
+							// one path separator; a bare name is rejected as corrupt.
+							location = reader.readLine();
+							if(location == null || location.length() == 0 ||
+									location.indexOf(File.separator) < 0){
+								throw new InstallException( new Exception("/etc/defaultiwinstall file contains corrupted location of iwinstall directory."));
+							}
+							logger.info("iwinstall location ==> "+location);
+						} finally {
+							reader.close();
 						}
-						logger.info("iwinstall location ==> "+location);
 					}else{
 						// A missing file is not an error; null is returned.
 						logger.info("iwinstall location is not present");
