@@ -32,7 +32,11 @@ public class LegacyLiveSiteUtil {
 				if(f.exists() && f.isFile()){
 					FileReader fr = new FileReader(f);
 					BufferedReader reader = new BufferedReader(fr);
-					lshome = reader.readLine();
+					try {
+						lshome = reader.readLine();
+					} finally {
+						reader.close();
+					}
 					// Needs a non-empty line containing a path separator; anything else throws.
 					if(lshome == null || lshome.length() == 0 ||
 							lshome.indexOf(File.separator) < 0){
