@@ -54,7 +54,7 @@ public class LegacyProductLocation {
 					break;
 				}
 			}
-			if (SystemUtils.IS_OS_UNIX) {
+			if (SystemUtils.IS_OS_UNIX && productKey != null) {
 				// On Unix a missing file surfaces as InstallException, not null.
 				legacyproductLocation = readFileContents(new File(productKey));
 			} else if (SystemUtils.IS_OS_WINDOWS) {
@@ -130,7 +130,11 @@ public class LegacyProductLocation {
 		if (file.isFile()) {
 			FileReader fr = new FileReader(file);
 			BufferedReader reader = new BufferedReader(fr);
-			stringContent = reader.readLine();
+			try {
+				stringContent = reader.readLine();
+			} finally {
+				reader.close();
+			}
 		}
 		return stringContent;
 	}
