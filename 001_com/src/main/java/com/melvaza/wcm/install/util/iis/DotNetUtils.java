@@ -72,7 +72,7 @@ public final class DotNetUtils {
         
         try {
             runner.AppendArg(TProcessRunner.DoCmdOrArgEscape("-ga"));
-            runner.AppendArg(username);
+            runner.AppendArg(TProcessRunner.DoCmdOrArgEscape(username));
             int exitCode = runner.Execute();
             // Returns the tool's own exit code; -1 is returned only when a TProcessRunnerException
             // is caught.
