@@ -27,7 +27,7 @@ public class Iis7Utils extends BaseIisUtils
 	
 	public BaseIisUtils.ExecutionResult backupIis(String backupName) throws IisException 
 	{
-		return runAppCmd("add", "backup");
+		return runAppCmd("add", "backup", backupName);
 	}
 	
 	@Override
@@ -407,15 +407,24 @@ public class Iis7Utils extends BaseIisUtils
 			ExecutionResult result = null;
 			//appcmd list config /xml /section:system.webServer/staticContent
 			ExecutionResult er = runAppCmd("list", "config", siteName , "/section:system.webServer/staticContent", "/xml");
+			result = er;
 			int exitCode = er.getExitCode();
 			if (exitCode == 0)
 			{
 				String output = er.getStdOut();//read the stdout into a string
 				DOMReader domReader = new DOMReader();
 				Document existingConfig = domReader.read(XmlUtils.stringToDom(output));
-				addMimeType(existingConfig, siteName, ".wml", "text/vnd.wap.wml");
-				addMimeType(existingConfig, siteName, ".wmls", "text/vnd.wap.wmlscript");
-				addMimeType(existingConfig, siteName, ".wbmp", "image/vnd.wap.wbmp");
+				ExecutionResult[] added = {
+						addMimeType(existingConfig, siteName, ".wml", "text/vnd.wap.wml"),
+						addMimeType(existingConfig, siteName, ".wmls", "text/vnd.wap.wmlscript"),
+						addMimeType(existingConfig, siteName, ".wbmp", "image/vnd.wap.wbmp") };
+				for (ExecutionResult a : added)
+				{
+					if (a != null && result.getExitCode() == 0)
+					{
+						result = a;
+					}
+				}
 			}
 			
 			return result;
@@ -427,15 +436,16 @@ public class Iis7Utils extends BaseIisUtils
 		}
 	}
 
-	private void addMimeType(Document existingConfig, String siteName, String extension, String mimeType) throws IisException 
+	private ExecutionResult addMimeType(Document existingConfig, String siteName, String extension, String mimeType) throws IisException 
 	{
 		//check if mime type exists
 		List<Node> nodes = existingConfig.selectNodes("//mimeMap[@fileExtension='"+ extension +"']");
 		if (nodes.size() == 0)
 		{
 			//does not exist
-			runAppCmd("set", "config", siteName, "/section:system.webServer/staticContent", "/+[fileExtension='" + extension + "',mimeType='" + mimeType + "']", "/commit:AppHost");
+			return runAppCmd("set", "config", siteName, "/section:system.webServer/staticContent", "/+[fileExtension='" + extension + "',mimeType='" + mimeType + "']", "/commit:AppHost");
 		}
+		return null;
 	}
 	
 	public ExecutionResult setAnonymousAuthentication(String location, ApplicationPoolIdentity identity) throws IisException 
