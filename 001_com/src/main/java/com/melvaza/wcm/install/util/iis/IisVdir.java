@@ -34,7 +34,7 @@ public class IisVdir
 		// A leading "/" is required, and the rest may contain no listed character. So "/" and
 		// "/docs" are valid, while "/a/b" and "docs" are not. A null path throws
 		// NullPointerException.
-		if (! path.startsWith("/") || path.substring(1).matches(".*[" + INVALID_PATH_CHARS + "]+.*"))
+		if (! path.startsWith("/") || path.substring(1).matches(".*[" + INVALID_PATH_CHARS.replace("\\", "\\\\") + "]+.*"))
 		{
 			isValid = false;
 		}
