@@ -74,6 +74,8 @@ public class JBossCLIUtility {
 					severity = 0;
 				} else if(runner.GetOutput().contains("\"outcome\" => \"failed\"") || runner.GetOutput().contains("\"outcome\" => \"cancelled\"")) {
 					severity = 4;
+				} else if (exitCode != 0) {
+					severity = 4;
 				}
 				
 				LOGGER.info(" Process exit code : " + exitCode);
