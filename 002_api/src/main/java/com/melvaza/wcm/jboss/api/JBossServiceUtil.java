@@ -84,6 +84,11 @@ public class JBossServiceUtil
 		catch (InterruptedException e) {
 			logger.error("Error occured while executing command : " + command);
 		}
+		finally {
+			p.getOutputStream().close();
+			p.getInputStream().close();
+			p.getErrorStream().close();
+		}
 		logger.info("End of executeCommand");
 		return returnVal;
 
@@ -242,9 +247,9 @@ public class JBossServiceUtil
 	}
 
 	/**
-	 * Windows throws when net start exits nonzero, but an IOException is only logged. Polls every
+	 * Windows throws when net start exits nonzero or cannot be executed. Polls every
 	 * 30 s. Once running, it waits a further 4*30 = 120 s for apps. After 20 polls it gives up
-	 * without throwing.
+	 * and throws.
 	 */
 	public static void startJbossService()throws ServiceStartFailedException, InstallException{
 
@@ -263,6 +268,7 @@ public class JBossServiceUtil
 				}
 			} catch (IOException e) {
 				logger.error("Error starting JBoss Windows Service");
+				throw new ServiceStartFailedException("Unable to start Melvaza Jboss Application Server service please click next to continue");
 			}
 		} else {
 			// The port is needed only by the Unix netstat check, so Windows leaves it null.
@@ -297,7 +303,7 @@ public class JBossServiceUtil
 					break;
 				}else if ( numHalfMins == (SERVICE_TIMEOUT*2)){
 					logger.error("JBoss service never started :: " + numSecs + "  secs");
-					break;
+					throw new ServiceStartFailedException("Unable to start Melvaza Jboss Application Server service please click next to continue");
 
 				}else{
 					logger.info("Waiting for JBoss service to start :: " + numSecs + "  secs");
