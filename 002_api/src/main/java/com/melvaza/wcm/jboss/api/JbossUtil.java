@@ -322,11 +322,9 @@ public class JbossUtil {
 	 */
 	public static int getJbossPort() throws InstallException {
 
-		Node node = selectHttpPortNodeFromStandAloneXML();
-
-		// The attribute must be a plain integer here; an expression such as ${...:8080} makes
-		// parseInt throw NumberFormatException.
-		String port = node.valueOf(PORT_ATTRIBUTE);
+		// The attribute may be a plain integer or an expression such as ${...:8080}, in which
+		// case its default value is used.
+		String port = getPortFromServicveName(JbossPortTypes.http.name());
 		return Integer.parseInt(port.trim());
 	}
 
@@ -335,9 +333,7 @@ public class JbossUtil {
 	 */
 	public static int getJbossSSLPort() throws InstallException {
 
-		Node node = selectHttpsPortNodeFromStandAloneXML();
-
-		String port = node.valueOf(PORT_ATTRIBUTE);
+		String port = getPortFromServicveName(JbossPortTypes.https.name());
 		return Integer.parseInt(port.trim());
 	}
 	
@@ -573,6 +569,10 @@ public class JbossUtil {
 				// A path with a space is replaced by the path of its copy in
 				// java.io.tmpdir/iw_tempDir.
 				filepath = copyFileTo(new File(filepath), tempDir);
+				if (filepath.isEmpty()) {
+					throw new InstallException("Could not copy driver file to " //$NON-NLS-1$
+							+ tempDir.getAbsolutePath());
+				}
 			}
 			// Each path is put in front of the earlier ones, so the order is reversed and a
 			// separator trails. With ':' as the path separator, {"a.jar", "b.jar"} gives
@@ -704,6 +704,10 @@ public class JbossUtil {
 			// remove the data source and its security domain
 			IStatus status = JBossCLIUtility.removeDataSource(ds,
 					"teamsite_db_driver");
+			if (!status.isOK()) {
+				LOGGER.error("Remove dataSource List - JbossUtil::removeDataSource() "
+						+ status.getException());
+			}
 			status = JBossCLIUtility.removeSecurityDomain(ds);
 			if (!status.isOK()) {
 				LOGGER.error("Remove dataSource List - JbossUtil::removeDataSource() "
@@ -839,12 +843,17 @@ public class JbossUtil {
 
 			runner.SetValuesToBeMasked(maskedValues);
 
-			// A non-zero exit code is only logged; the output is parsed regardless.
+			// A non-zero exit code is logged and fails the encoding.
 			int spExitCode = runner.Execute();
 
 			LOGGER.debug(" exit code: " + spExitCode);
 
 			LOGGER.debug("Process stderr: " + runner.GetErrorMessage());
+
+			if (spExitCode != 0) {
+				throw new InstallException(
+						"Datasource encryption tool failed with exit code " + spExitCode);
+			}
 
 			// For output "Encoded password: 5dfc\n" the result is "5dfc\n", which is why callers
 			// trim it.
