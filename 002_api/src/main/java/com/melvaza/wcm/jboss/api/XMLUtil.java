@@ -61,8 +61,14 @@ public class XMLUtil
 			file.createNewFile();
 		}
 		FileOutputStream f = new FileOutputStream(file);
-		f.write(fileContent);
-		f.close();
+		try
+		{
+			f.write(fileContent);
+		}
+		finally
+		{
+			f.close();
+		}
 			}
 
 	/**
