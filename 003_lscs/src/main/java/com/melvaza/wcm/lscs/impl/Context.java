@@ -371,7 +371,7 @@ public class Context
                     throw new LSCSException("Invalid document attribute. Attribute name must start with 'LSCS_STR'");
                 }
                 String eachValue = documentAttributes.get(eachKey);
-                StringBody eachValueBody = new StringBody(eachValue);
+                StringBody eachValueBody = new StringBody(eachValue, StandardCharsets.UTF_8);
                 reqEntity.addPart(eachKey, eachValueBody);
             }
 
