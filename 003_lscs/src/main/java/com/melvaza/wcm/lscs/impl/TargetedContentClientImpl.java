@@ -4,6 +4,9 @@ import com.melvaza.wcm.lscs.TargetedContentClientRequest;
 import com.melvaza.wcm.lscs.TargetedContentClientResponse;
 import com.melvaza.wcm.lscs.util.LscsHttpClient;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 import org.apache.http.HttpResponse;
 import org.apache.http.client.CookieStore;
 import org.apache.http.client.HttpClient;
@@ -28,13 +31,24 @@ public class TargetedContentClientImpl
 		mContext = context;
 	}
 
+	private static String encodeParam(String value)
+	{
+		try
+		{
+			return URLEncoder.encode(value, "UTF-8");
+		} catch(UnsupportedEncodingException e)
+		{
+			throw new RuntimeException(e);
+		}
+	}
+
 	public TargetedContentClientResponse execute(TargetedContentClientRequest request)
 	{
 		HttpClient client = mContext.getHttpClient();
 		String url = request.getBaseUri();
 
 		url = url + "targetedcontent?project=";
-		url = url + request.getProject();
+		url = url + encodeParam(request.getProject());
 
 		// -1 means "not set" for start and max, and a null format is omitted. Example: start 0,
 		// max 10 gives "targetedcontent?project=p&start=0&max=10".
