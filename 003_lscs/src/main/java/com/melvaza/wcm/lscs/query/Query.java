@@ -145,8 +145,14 @@ public class Query {
         StringBuffer queryParamString = new StringBuffer();
         queryParamString.append(mQuery);
 
-        for (QueryParameter param : mQueryParams)
-            queryParamString.append("&" + param.getKey().trim() + "=" + param.getValue().trim());
+        for (QueryParameter param : mQueryParams) {
+            try {
+                queryParamString.append("&" + param.getKey().trim() + "="
+                        + java.net.URLEncoder.encode(param.getValue().trim(), "UTF-8"));
+            } catch (final java.io.UnsupportedEncodingException e) {
+                throw new RuntimeException(e);
+            }
+        }
 
         return queryParamString.toString();
     }
