@@ -78,7 +78,7 @@ public final class LscsHttpClient
     {
     }
 
-    public static HttpClient initLscsHttpClient(final Properties properties)
+    public static synchronized HttpClient initLscsHttpClient(final Properties properties)
     {
 
         if (mHttpClient == null)
