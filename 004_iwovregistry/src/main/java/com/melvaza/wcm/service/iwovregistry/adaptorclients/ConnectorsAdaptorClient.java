@@ -225,10 +225,9 @@ import org.json.JSONObject;
 	 	
 	 	/**
 	 	 * Collects the values of a top-level JSON object into a synchronized set. If the response
-	 	 * does not parse, the exception is printed and an empty set is returned rather than
-	 	 * thrown.
+	 	 * does not parse, a ConfigException is thrown.
 	 	 */
-	 	private Set getSetFromString(String response){
+	 	private Set getSetFromString(String response) throws ConfigException {
 	 		JSONObject jsonObj = null;
 	 		Set idSet=Collections.synchronizedSet(new HashSet());
 			try {
@@ -237,13 +236,12 @@ import org.json.JSONObject;
 				Iterator it=jsonObj.keys();
 				while(it.hasNext()){
 					String key=(String)it.next();
-					// If reading one key fails, the loop stops and the values added so far are
-					// returned, so the result can be partial.
+					// If reading one key fails, the loop stops and the call fails.
 					String value=jsonObj.getString(key);
 					idSet.add(value);
 				}				
 			} catch (JSONException e) {
-				e.printStackTrace();
+				throw new ConfigException("Response is not a JSON object of string values", e);
 			}
 			
 			return idSet;
@@ -251,7 +249,7 @@ import org.json.JSONObject;
 	 	
 	 	/**
 	 	 * Returns the response object's keys mapped to their string values. Unparseable text gives
-	 	 * an empty or partial map, not an exception.
+	 	 * a ConfigException.
 	 	 */
 	 	public Map getConnectorDetails(String connectorId, ContextProperties props)
 			throws ConfigException {
@@ -355,10 +353,10 @@ import org.json.JSONObject;
 	 	}
 	 	
 	 	/**
-	 	 * Same rules as getSetFromString but keeps the keys. A parse failure gives an empty or
-	 	 * partial map, and the exception is only printed.
+	 	 * Same rules as getSetFromString but keeps the keys. A parse failure throws a
+	 	 * ConfigException.
 	 	 */
-	 	private Map<String, String> getMapFromString(String response){
+	 	private Map<String, String> getMapFromString(String response) throws ConfigException {
 	 		JSONObject jsonObj = null;
 	 		Map<String, String> connectionMap = Collections.synchronizedMap(new HashMap());
 			try {
@@ -371,7 +369,7 @@ import org.json.JSONObject;
 					connectionMap.put(key,value);
 				}				
 			} catch (JSONException e) {
-				e.printStackTrace();
+				throw new ConfigException("Response is not a JSON object of string values", e);
 			}
 			
 			return connectionMap;
