@@ -136,10 +136,10 @@ public class GenericInfoNamespaceAdaptorClient
 
 	/**
 	 * Collects the values of the JSON object into a set, so keys sharing a value give one entry:
-	 * {"1":"a","2":"a","3":"b"} gives {a, b}. A parse failure is printed and leaves the set empty
-	 * or partial, with no exception to the caller.
+	 * {"1":"a","2":"a","3":"b"} gives {a, b}. A parse failure is thrown to the caller as a
+	 * ConfigException.
 	 */
-	private Set<String> getSetFromString(String incomingString)
+	private Set<String> getSetFromString(String incomingString) throws ConfigException
 	{
 		JSONObject json = null;
 		Set<String> idSet = Collections.synchronizedSet(new HashSet<String>());
@@ -157,7 +157,7 @@ public class GenericInfoNamespaceAdaptorClient
 		}
 		catch(JSONException e)
 		{
-			e.printStackTrace();
+			throw new ConfigException("Namespaces response could not be parsed", e);
 		}
 
 		return idSet;
@@ -193,9 +193,9 @@ public class GenericInfoNamespaceAdaptorClient
 
 	/**
 	 * Same conversion as the plain generic client: {"host":"h","port":"1"} gives host=h, port=1. A
-	 * parse failure leaves the map empty or partial and is only printed.
+	 * parse failure is thrown to the caller as a ConfigException.
 	 */
-	private Map<String, String> getMapFromString(String incomingString)
+	private Map<String, String> getMapFromString(String incomingString) throws ConfigException
 	{
 		JSONObject json = null;
 		Map<String, String> connectionMap = Collections.synchronizedMap(new HashMap<String, String>());
@@ -213,7 +213,7 @@ public class GenericInfoNamespaceAdaptorClient
 		}
 		catch(JSONException e)
 		{
-			e.printStackTrace();
+			throw new ConfigException("Settings response could not be parsed", e);
 		}
 		return connectionMap;
 	}
