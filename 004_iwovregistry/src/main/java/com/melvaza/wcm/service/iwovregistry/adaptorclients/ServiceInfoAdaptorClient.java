@@ -468,6 +468,9 @@ public class ServiceInfoAdaptorClient {
     */
    @SuppressWarnings("unchecked")
    private ServiceInfoContext [] parseAllServiceInfo (String response) throws ConfigException {
+      if (response == null) {
+         return null;
+      }
       ServiceInfoContext [] data = null;
       ArrayList<ServiceInfoContext> serviceInfoList = new ArrayList<ServiceInfoContext>();
       JSONObject obj;
