@@ -63,7 +63,7 @@ public final class ResponseProcessor {
         String retVal = null;
         Locale loc = Locale.getDefault();
         if(context.getLocale() != null){
-            loc = new Locale("en");
+            loc = new Locale(context.getLocale());
         }
         boolean isCompressed = false;
         // Any failure inside this block is rethrown as a ConfigException with a generic localized
