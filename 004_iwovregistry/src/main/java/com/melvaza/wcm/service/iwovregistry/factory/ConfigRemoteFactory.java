@@ -116,7 +116,7 @@ public final class ConfigRemoteFactory extends ConfigFactory {
 		this.serverName = props.getProperty("server.name", "localhost");
 		this.portNumber = props.getProperty("port.number", "9080");
 		this.sslPort = props.getProperty("ssl.port.number", "9443");
-		this.trustStoreLocation = props.getProperty("trust.store.file.location", "localhost");
+		this.trustStoreLocation = props.getProperty("trust.store.file.location");
 
 		// Flags change only when their key is present. parseBoolean yields false for any text
 		// other than "true" in any case.
@@ -375,7 +375,9 @@ public final class ConfigRemoteFactory extends ConfigFactory {
 				logger.debug("Using Secure Communication - HTTPS/SSL");
 			}
 			servicebaseURL = "https://" + serverName + ":" + sslPort;
-			System.setProperty("javax.net.ssl.trustStore", trustStoreLocation);
+			if (trustStoreLocation != null) {
+				System.setProperty("javax.net.ssl.trustStore", trustStoreLocation);
+			}
 
 		} else {
 			if (logger.isDebugEnabled()) {
