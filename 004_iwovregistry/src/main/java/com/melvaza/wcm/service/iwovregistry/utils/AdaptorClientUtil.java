@@ -53,7 +53,9 @@ public final class AdaptorClientUtil {
 			// A ConfigException from path resolution passes straight through, because only I/O
 			// exceptions are caught here.
 			irConfigFilePath = getConnectionConfigFilePath();
-			props.load(new FileInputStream(irConfigFilePath));
+			try (FileInputStream in = new FileInputStream(irConfigFilePath)) {
+				props.load(in);
+			}
 		} catch (FileNotFoundException ex) {
 			// FileNotFoundException has to be caught before IOException, its superclass, so that a
 			// missing file gets the message that names its path.
