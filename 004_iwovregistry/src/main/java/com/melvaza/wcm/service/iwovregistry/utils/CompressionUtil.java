@@ -62,6 +62,7 @@ public final class CompressionUtil
 				int count = compressor.deflate(buf);
 				bos.write(buf, 0, count);
 			}
+			compressor.end();
 
 			byte[] compressedData = bos.toByteArray();
 			Base64 base64 = new Base64();
@@ -145,10 +146,11 @@ public final class CompressionUtil
 				}
 			}
 
+			decompressor.end();
 			byte[] decompressedData = bos.toByteArray();
 
 			// Decode a byte array into a String
-			String output = bytes2String(decompressedData);
+			String output = new String(decompressedData, "UTF-8");
 
 			return output;
 		}
@@ -174,17 +176,6 @@ public final class CompressionUtil
 		}
 	}
 
-	/**
-	 * Each byte becomes one char; for example, byte 0x41 becomes 'A'.
-	 */
-	private static String bytes2String(final byte[] bytes) {
-		StringBuffer stringBuffer = new StringBuffer();
-		for (int i = 0; i < bytes.length; i++) {
-			stringBuffer.append((char) bytes[i]);
-		}
-		return stringBuffer.toString();
-	}
-	
 	/**
 	 * Round-trip demo: compresses a sample JSON request, prints the Base64 text, then prints the
 	 * decompressed result.
