@@ -55,6 +55,14 @@ public final class IRConnectionUtil {
 		super();
 	}
 
+	private static int indexOfKey(String content, String key) {
+		int i = content.indexOf(key);
+		while (i > 0 && content.charAt(i - 1) != '\n') {
+			i = content.indexOf(key, i + 1);
+		}
+		return i;
+	}
+
 	public static void setConnectionDetails(String serverName, String portNumber, boolean isSSL) throws ConfigException{
 		String configFilePath = AdaptorClientUtil.getConnectionConfigFilePath();
 		File cf = new File(configFilePath);
@@ -65,7 +73,7 @@ public final class IRConnectionUtil {
 			int sEqStart = fileContent.indexOf("=", sStart);
 			int sEnd = fileContent.indexOf("\n", sEqStart);
 			String serverStr = fileContent.substring(sEqStart+1,sEnd);
-			fileContent = fileContent.replaceFirst(serverStr, serverName);
+			fileContent = fileContent.substring(0, sEqStart + 1) + serverName + fileContent.substring(sEnd);
 			
 			if(logger.isDebugEnabled()){
 				logger.info(" old server name :: " + serverStr);
@@ -75,17 +83,17 @@ public final class IRConnectionUtil {
 			String portStr = null;
 			String sslPortStr = null;
 			if(!isSSL){
-				int pStart = fileContent.indexOf(PORT_NUMBER_KEY);
+				int pStart = indexOfKey(fileContent, PORT_NUMBER_KEY);
 				int pEqStart = fileContent.indexOf("=", pStart);
 				int pEnd = fileContent.indexOf("\n", pEqStart);
 				portStr = fileContent.substring(pEqStart + 1, pEnd);
-				fileContent = fileContent.replaceFirst(portStr, portNumber);
+				fileContent = fileContent.substring(0, pEqStart + 1) + portNumber + fileContent.substring(pEnd);
 			}else{
 				int qStart = fileContent.indexOf(SSL_PORT_NUMBER_KEY);
 				int qEqStart = fileContent.indexOf("=", qStart);
 				int qEnd = fileContent.indexOf("\n", qEqStart);
 				sslPortStr = fileContent.substring(qEqStart + 1, qEnd);
-				fileContent = fileContent.replaceFirst(sslPortStr, portNumber);
+				fileContent = fileContent.substring(0, qEqStart + 1) + portNumber + fileContent.substring(qEnd);
 			}
 			if(logger.isDebugEnabled()){
 				logger.info(" old port number :: " + portStr);
@@ -94,7 +102,8 @@ public final class IRConnectionUtil {
 			}
 			FileUtils.writeStringToFile(cf, fileContent, DEFAULT_ENCODING);
 		} catch (IOException e) {
-			logger.error("Error setting connection details");
+			logger.error("Error setting connection details", e);
+			throw new ConfigException("Error setting connection details", e);
 		}
 	}
 	
@@ -107,7 +116,12 @@ public final class IRConnectionUtil {
 		TUserMessage errMsg;
 		try {
 			 irConfigFilePath = AdaptorClientUtil.getConnectionConfigFilePath();
-			props.load(new FileInputStream(irConfigFilePath));
+			FileInputStream in = new FileInputStream(irConfigFilePath);
+			try {
+				props.load(in);
+			} finally {
+				in.close();
+			}
 			String serverName = props.getProperty("server.name");
 		    String portNumber = props.getProperty("port.number");
 		    String sslPortNumber = props.getProperty("ssl.port.number");
@@ -286,6 +300,8 @@ public final class IRConnectionUtil {
 				}
 			} catch (InterruptedException e) {				
 				e.printStackTrace();
+				Thread.currentThread().interrupt();
+				break;
 			}
 		}
 		if(!irUp){
@@ -336,6 +352,8 @@ public final class IRConnectionUtil {
 				}
 			} catch (InterruptedException e) {				
 				e.printStackTrace();
+				Thread.currentThread().interrupt();
+				break;
 			}
 		}
 		if(!irUp){
