@@ -109,7 +109,12 @@ public final class ServiceIdMapping
             // A zero-length file is parsed as plain properties and gives no entries; any other
             // content must decrypt to properties text.
             if (encFileContent == null || encFileContent.length == 0) {
-                props.load(new FileInputStream(irMappingFilePath));
+                final InputStream in = new FileInputStream(irMappingFilePath);
+                try {
+                    props.load(in);
+                } finally {
+                    in.close();
+                }
             } else {
                 final byte[] fileContent = IREncryptionUtil.decrypt(encFileContent);
                 props.load(new ByteArrayInputStream(fileContent));
@@ -217,12 +222,14 @@ public final class ServiceIdMapping
     public synchronized void storeMappingFile() throws ConfigException {
         final Properties props = new Properties();
         // The cache is copied into Properties so that store() writes it as key=value lines.
-        final Iterator it = serviceIdCache.keySet().iterator();
+        synchronized (serviceIdCache) {
+            final Iterator it = serviceIdCache.keySet().iterator();
 
-        while (it.hasNext()) {
-            final String key = (String) it.next();
-            final String value = serviceIdCache.get(key);
-            props.setProperty(key, value);
+            while (it.hasNext()) {
+                final String key = (String) it.next();
+                final String value = serviceIdCache.get(key);
+                props.setProperty(key, value);
+            }
         }
 
         String irMappingFilePath = null;
@@ -231,7 +238,12 @@ public final class ServiceIdMapping
             irMappingFilePath = getMappingFilePath();
             // store() writes "saveFile" as a comment line at the top, followed by a timestamp
             // comment.
-            props.store(new FileOutputStream(irMappingFilePath), "saveFile");
+            final FileOutputStream out = new FileOutputStream(irMappingFilePath);
+            try {
+                props.store(out, "saveFile");
+            } finally {
+                out.close();
+            }
 
             final byte[] fileContent = getBytesFromFile(new File(irMappingFilePath));
 
