@@ -29,8 +29,9 @@ public final class TimerUtil {
 
     String  uniqueName;
     
-    uniqueName = generateUniqueName ();    
-    requestMap.put( uniqueName, new Long (intime));
+    do {
+      uniqueName = generateUniqueName ();
+    } while (requestMap.putIfAbsent( uniqueName, new Long (intime)) != null);
     
     return ( uniqueName);
   }
@@ -55,7 +56,7 @@ public final class TimerUtil {
       
       long duration = 0L;
       if ( requestMap != null && requestName != null ) {
-          Long intime = requestMap.get(requestName);
+          Long intime = requestMap.remove(requestName);
           if ( intime != null ) {
               long intimeval = intime.longValue ();
               if (intimeval <= outtime) {
