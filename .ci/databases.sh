@@ -8,7 +8,10 @@ export TEST_DB_DIR=${TEST_DB_DIR:-/tmp/wcm-test-db} TEST_MARIADB_PORT=${TEST_MAR
 export TEST_POSTGRES_PORT=${TEST_POSTGRES_PORT:-15432}
 ROOT=""; PGUSER_RUN="runuser -u postgres --"
 [ "$(id -u)" -eq 0 ] || { ROOT="sudo"; PGUSER_RUN="sudo -u postgres"; }
-DEBIAN_FRONTEND=noninteractive $ROOT apt-get install -y -qq mariadb-server postgresql >/dev/null
+# Installed packages are left as they are: upgrading MariaDB on a machine whose /etc/mysql was
+# trimmed fails in its post-install script.
+command -v mariadb-install-db >/dev/null && ls /usr/lib/postgresql/*/bin/initdb >/dev/null 2>&1 ||
+  DEBIAN_FRONTEND=noninteractive $ROOT apt-get install -y -qq mariadb-server postgresql >/dev/null
 M=$TEST_DB_DIR/mariadb P=$TEST_DB_DIR/postgres
 for u in mysql postgres; do id "$u" >/dev/null 2>&1 || $ROOT useradd --system --user-group --no-create-home "$u"; done
 $ROOT mkdir -p "$M" "$P" && $ROOT chown mysql: "$M" && $ROOT chown postgres: "$P"
