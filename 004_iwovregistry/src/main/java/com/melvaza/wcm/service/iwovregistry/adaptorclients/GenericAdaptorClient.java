@@ -132,10 +132,9 @@ public class GenericAdaptorClient
 
 	/**
 	 * Turns a flat JSON object into a map of its string values, e.g. {"a":"1","b":"2"} gives a=1,
-	 * b=2. On a JSONException the trace is printed and the map comes back empty, or with the
-	 * entries read before the failure. No exception reaches the caller.
+	 * b=2. A JSONException is thrown to the caller as a ConfigException.
 	 */
-	private Map<String, String> getMapFromString(String incomingString)
+	private Map<String, String> getMapFromString(String incomingString) throws ConfigException
 	{
 		JSONObject json = null;
 		Map<String, String> valuesMap = Collections.synchronizedMap(new HashMap<String, String>());
@@ -152,7 +151,7 @@ public class GenericAdaptorClient
 		}
 		catch(JSONException e)
 		{
-			e.printStackTrace();
+			throw new ConfigException("Settings response could not be parsed", e);
 		}
 		return valuesMap;
 	}
