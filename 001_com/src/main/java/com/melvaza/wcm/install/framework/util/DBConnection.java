@@ -173,8 +173,7 @@ public class DBConnection
 		if (jarList != null && jarList.length() > 0) {
 			try {
 				if (null != jarList) {
-					// Entries are not trimmed, so a space after a comma becomes part of the path
-					// and fails the existence check.
+					// Entries are split on commas and stripped of surrounding blanks.
 					jars = jarList.split(",");
 					urls = new URL[jars.length];
 				}
@@ -183,7 +182,7 @@ public class DBConnection
 					String path = null;
 					// Windows paths become URL-friendly. For example, "C:\d\x.jar" ends up as
 					// "jar:file:C:/d/x.jar!/".
-					jars[i] = jars[i].replaceAll("\\\\", "/");
+					jars[i] = jars[i].trim().replaceAll("\\\\", "/");
 					f = new File(jars[i]);
 					Object[] arguments = {jars[i]};
 					
