@@ -161,6 +161,11 @@ private static String fakeIwInstallDir;
 	  for (String compName : iwPackage.getComponentNames())
 	  {
 		  Component comp = iwPackage.getComponentMetadata(compName);
+		  // A component without a compatibility check declares no size.
+		  if (comp.getCompatibilityCheck() == null)
+		  {
+			  continue;
+		  }
 		  // Sizes are treated as megabytes, the same unit as the available space they are compared
 		  // with.
 		  BigInteger size = comp.getCompatibilityCheck().getDiskSpace().getSize();
