@@ -175,19 +175,21 @@ public class ClientTest {
     @Test
     public void rulesEngineAndTargetedContentRequests() throws Exception {
         Client client = client();
-        RulesEngineClientRequest rule = new RulesEngineClientRequest(LscsHttpClient.getUrlBase(), "news",
+        String project = "news & sport";
+        RulesEngineClientRequest rule = new RulesEngineClientRequest(LscsHttpClient.getUrlBase(), project,
                 RulesEngineClientRequest.REREQUEST_TYPE.EXECUTE);
         rule.setRequestDocument("<Rule name=\"r1\"/>");
         Element reply = client.executeRule(rule).getResponseDocument().getRootElement();
-        assertArrayEquals(new String[] { "execute", "news", "r1" },
+        assertArrayEquals(new String[] { "execute", project, "r1" },
                 new String[] { reply.attributeValue("type"), reply.attributeValue("project"),
                     reply.element("Rule").attributeValue("name") });
 
-        TargetedContentClientRequest targeted = new TargetedContentClientRequest(LscsHttpClient.getUrlBase(), "news", 0, 5, "xml");
+        TargetedContentClientRequest targeted = new TargetedContentClientRequest(LscsHttpClient.getUrlBase(), project, 0, 5, "xml");
         targeted.setRequestDocument("<Profile segment=\"fans\"/>");
         TargetedContentClientResponse response = client.getTargetedContent(targeted);
         assertEquals(200, response.getStatus());
         reply = response.getResponseDocument().getRootElement();
+        assertEquals(project, reply.attributeValue("project"));
         assertEquals("5", reply.attributeValue("max"));
         assertEquals("fans", reply.element("Profile").attributeValue("segment"));
     }

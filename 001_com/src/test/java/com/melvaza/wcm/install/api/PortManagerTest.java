@@ -53,4 +53,16 @@ public class PortManagerTest {
         assertTrue(manager.reservePorts(new String[] {"http"}, panel));
         assertRefused(new String[] {"admin"}, "preinstall.validateports.errormessage3", String.valueOf(port));
     }
+
+    @Test
+    public void aPortTypedWithSurroundingSpacesIsReserved() throws Exception {
+        int port;
+        try (ServerSocket probe = listen()) {
+            port = probe.getLocalPort();
+        }
+        panel.put("http", " " + port + " ");
+        assertTrue(manager.validatePorts(new String[] {"http"}, panel));
+        assertTrue(manager.reservePorts(new String[] {"http"}, panel));
+        assertTrue(manager.isReserved(String.valueOf(port)));
+    }
 }

@@ -99,6 +99,16 @@ public class UninstallTest {
         assertFalse(uninstall.requiresReboot());
     }
 
+    @Test
+    public void componentWhoseVisibleNameStartsWithItsVersionIsListed() throws Exception {
+        installBase("/>");
+        File inventory = new File(tmp.getRoot(), "inventory.xml");
+        FileUtils.writeStringToFile(inventory, FileUtils.readFileToString(inventory, "UTF-8")
+                .replace("Base 1.0", "1.0 Base"), "UTF-8");
+
+        assertEquals("1.0 Base", selectBase().getComponentsByName("Base").iterator().next().getLabel());
+    }
+
     /**
      * Lays out an installed component "Base": its files, its manifest listing them and a
      * COMPLETED inventory entry. The argument ends the metadata's Component element.

@@ -2,6 +2,7 @@ package com.melvaza.wcm.jboss.api;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -72,6 +73,18 @@ public class JbossUtilTest {
 	@Test
 	public void getJbossPortReadsStandaloneXml() throws Exception {
 		assertEquals(JBossStandIn.port, JbossUtil.getJbossPort());
+		// The stock file gives the port as an expression with a default.
+		File xml = new File(home, "standalone/configuration/standalone.xml");
+		String plain = FileUtils.readFileToString(xml, "UTF-8");
+		String expression = plain.replace("name=\"http\" port=\"" + JBossStandIn.port + "\"",
+				"name=\"http\" port=\"${jboss.http.port:" + JBossStandIn.port + "}\"");
+		assertNotEquals(plain, expression);
+		try {
+			FileUtils.writeStringToFile(xml, expression, "UTF-8");
+			assertEquals(JBossStandIn.port, JbossUtil.getJbossPort());
+		} finally {
+			FileUtils.writeStringToFile(xml, plain, "UTF-8");
+		}
 	}
 
 	@Test

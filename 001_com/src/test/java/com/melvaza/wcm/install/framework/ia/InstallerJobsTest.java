@@ -58,6 +58,8 @@ public class InstallerJobsTest {
     private File target;
     private String output;
     private String javaHome = System.getProperty("java.home");
+    /** Fields put first in the sample input panel. */
+    private String firstFields = "";
 
     @Before
     public void setUp() throws IOException {
@@ -173,6 +175,15 @@ public class InstallerJobsTest {
         assertEquals(0, install(again));
 
         assertTrue(read(INVENTORY).contains("status=\"COMPLETED\""));
+        assertEquals("greeting=hello", read("sample/configured.txt"));
+    }
+
+    @Test
+    public void typicalInstallTakesARadioButtonWithoutDefault() throws Exception {
+        firstFields = "   <Field Name=\"modeC\" Type=\"radio\" Group=\"sampleMode\"><Label Text=\"Mode C\"/></Field>\n";
+        makePackage("iwovsample", "Sample", "1.0.0", "");
+
+        assertEquals(0, install(answers()));
         assertEquals("greeting=hello", read("sample/configured.txt"));
     }
 
@@ -467,7 +478,7 @@ public class InstallerJobsTest {
             + " RequireAdminPrivilegesToInstall=\"false\" autoSelect=\"true\" " + attributes + ">\n"
             + (diskSpace == null ? "" : " <User-input Persist=\"true\">\n"
             + "  <InputPanel Id=\"samplePanel\" Status=\"active\" DisplayPanelFor=\"all\" ValidationClassName=\"" + cls + "\">\n"
-            + "   <Title Text=\"Sample settings\"/><Description Text=\"Settings of the sample component\"/>\n"
+            + "   <Title Text=\"Sample settings\"/><Description Text=\"Settings of the sample component\"/>\n" + firstFields
             + "   <Field Name=\"greeting\" Type=\"text\"><Label Text=\"Greeting\"/></Field>\n"
             + "   <Field Name=\"samplePwd\" Type=\"text\" PasswordField=\"true\"><Label Text=\"Password\"/></Field>\n"
             + "   <Field Name=\"sampleFlag\" Type=\"checkbox\" DefaultValue=\"true\"><Label Text=\"Flag\"/></Field>\n"

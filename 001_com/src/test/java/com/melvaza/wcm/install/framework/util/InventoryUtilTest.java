@@ -2,6 +2,7 @@ package com.melvaza.wcm.install.framework.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.melvaza.wcm.install.framework.ComponentInPackage;
 import com.melvaza.wcm.install.framework.ComponentSelectionManager;
@@ -11,6 +12,7 @@ import com.melvaza.wcm.install.framework.MelvazaRegistryStrategy;
 import com.melvaza.wcm.install.framework.metadata.ComponentDocument;
 import com.melvaza.wcm.install.inventory.IWOVInventoryDocument;
 import com.melvaza.wcm.install.inventory.MyComponents;
+import com.melvaza.wcm.install.util.InstallException;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -66,5 +68,28 @@ public class InventoryUtilTest {
         assertEquals(MyComponents.Component.Status.INSTALLED, saved[1].getStatus());
         assertEquals("Search Server 7.3.1", saved[1].getVisibleName());
         assertEquals(installDir.getPath() + File.separator + "Search", saved[1].getHome());
+    }
+
+    @Test
+    public void unreadableInventoryIsNotOverwritten() throws Exception {
+        File installDir = tmp.newFolder("iw");
+        File inventory = new File(installDir, "iwinstall/private/config/inventory.xml");
+        String cut = "<IWOVInventory version='7.3'><Components><Component id='CommonServices7.3.0'";
+        FileUtils.writeStringToFile(inventory, cut, StandardCharsets.UTF_8);
+        ComponentSelectionManager mgr = new ComponentSelectionManager(
+            MelvazaRegistryStrategy.FORCE_INSTALLATION, InstallerOperation.INSTALL, (IRFacade) null, installDir.getPath());
+        ComponentInPackage search = new ComponentInPackage(mgr, ComponentDocument.Factory.parse(
+            "<Component xmlns='http://www.melvaza.com/wcm/install/framework/metadata/'"
+          + " Name='Search' Label='Search Server' Version='7.3.1' Build='5' Category='Runtime'/>").getComponent());
+
+        InventoryUtil.setInventoryFile(inventory);
+        InventoryUtil util = new InventoryUtil();
+        util.setInstallDir(installDir.getPath());
+        try {
+            util.updateInventory(search);
+            fail("an unreadable inventory was replaced");
+        } catch (InstallException expected) {
+            assertEquals(cut, FileUtils.readFileToString(inventory, StandardCharsets.UTF_8));
+        }
     }
 }

@@ -25,6 +25,7 @@ public class GenericInfoNamespaceAdaptorClientTest {
             Map<String, String> info = new HashMap<String, String>();
             info.put("webapp.url", "http://apphost:8080/app?a=1&b=2");
             info.put("mode", "<fast>");
+            info.put("city", "Z\u00fcrich \u20ac");
             GenericInfoNamespaceAdaptorClient client = new GenericInfoNamespaceAdaptorClient();
             client.setGenericInfo("GenericTestComponent", info, props);
 
