@@ -42,8 +42,8 @@ import javax.swing.WindowConstants;
 
 public class InstallerHost implements GUIAccess {
 
-    private static final String F = "com.melvaza.wcm.install.framework.";
-    private static final String I = "INSTALLTYPE!=UNINSTALL", Q = "&SKIP_QUESTIONS!=TRUE", C = "&SKIP_TO_CONFIGURE!=TRUE";
+    private static final String FRAMEWORK_PACKAGE = "com.melvaza.wcm.install.framework.";
+    private static final String NOT_UNINSTALL = "INSTALLTYPE!=UNINSTALL", AND_NOT_SKIP_QUESTIONS = "&SKIP_QUESTIONS!=TRUE", AND_NOT_SKIP_TO_CONFIGURE = "&SKIP_TO_CONFIGURE!=TRUE";
     private static final String NEXT = "Next", BACK = "Back", EXIT = "Exit", SKIP = "skip";
 
     /**
@@ -57,34 +57,34 @@ public class InstallerHost implements GUIAccess {
         {"P", "panels.IntroductionPanel", "SKIP_QUESTIONS!=TRUE"},
         {"P", "panels.InstallTypePanel", "SKIP_QUESTIONS!=TRUE"},
         {"A", "ia.CheckPackageDir", "USER_SELECTED_FOLDER!="},
-        {"A", "panels.CheckJava", I + C},
-        {"A", "panels.CheckPackages", I + C},
-        {"P", "panels.UpgradeInfoPanel", I + Q + "&STRAIGHT_UPGRADE=TRUE"},
-        {"P", "panels.SetupTypePanel", I + Q + "&STRAIGHT_UPGRADE!=TRUE"},
-        {"P", "panels.ProductSelectionPanel", I + Q + "&STRAIGHT_UPGRADE!=TRUE&SETUP_TYPE=TYPICAL"},
-        {"P", "panels.RuntimeSelectionPanel", I + Q + "&SETUP_TYPE=TYPICAL&PRODUCT_SELECTION=Runtime"},
-        {"P", "panels.IwovRegisterPanel", I + Q + "&SETUP_TYPE=CUSTOM&DISPLAY_IR_PANEL=TRUE"},
-        {"P", "panels.HostAndPort", I + Q + "&SETUP_TYPE=CUSTOM&IWOVREGISTRY_STRATEGY=SPECIFY_EXISTING"},
-        {"A", "ia.Driver VERIFYIWOVREGISTRY", I + Q + "&SETUP_TYPE=CUSTOM&IWOVREGISTRY_STRATEGY=SPECIFY_EXISTING"},
+        {"A", "panels.CheckJava", NOT_UNINSTALL + AND_NOT_SKIP_TO_CONFIGURE},
+        {"A", "panels.CheckPackages", NOT_UNINSTALL + AND_NOT_SKIP_TO_CONFIGURE},
+        {"P", "panels.UpgradeInfoPanel", NOT_UNINSTALL + AND_NOT_SKIP_QUESTIONS + "&STRAIGHT_UPGRADE=TRUE"},
+        {"P", "panels.SetupTypePanel", NOT_UNINSTALL + AND_NOT_SKIP_QUESTIONS + "&STRAIGHT_UPGRADE!=TRUE"},
+        {"P", "panels.ProductSelectionPanel", NOT_UNINSTALL + AND_NOT_SKIP_QUESTIONS + "&STRAIGHT_UPGRADE!=TRUE&SETUP_TYPE=TYPICAL"},
+        {"P", "panels.RuntimeSelectionPanel", NOT_UNINSTALL + AND_NOT_SKIP_QUESTIONS + "&SETUP_TYPE=TYPICAL&PRODUCT_SELECTION=Runtime"},
+        {"P", "panels.IwovRegisterPanel", NOT_UNINSTALL + AND_NOT_SKIP_QUESTIONS + "&SETUP_TYPE=CUSTOM&DISPLAY_IR_PANEL=TRUE"},
+        {"P", "panels.HostAndPort", NOT_UNINSTALL + AND_NOT_SKIP_QUESTIONS + "&SETUP_TYPE=CUSTOM&IWOVREGISTRY_STRATEGY=SPECIFY_EXISTING"},
+        {"A", "ia.Driver VERIFYIWOVREGISTRY", NOT_UNINSTALL + AND_NOT_SKIP_QUESTIONS + "&SETUP_TYPE=CUSTOM&IWOVREGISTRY_STRATEGY=SPECIFY_EXISTING"},
         {"A", "ia.Driver PREINSTALL", ""},
         {"P", "panels.PostRebootConfigurationConfirmationPanel", "SKIP_TO_CONFIGURE=TRUE"},
-        {"P", "ia.panel.IntroductionPanel", I + Q + "&ISPATCH=TRUE"},
-        {"P", "ia.panel.PatchStatusPanel", I + Q + "&ISPATCH=TRUE"},
-        {"P", "panels.ComponentSelectionPanel", I + Q + "&SETUP_TYPE!=TYPICAL&ISPATCH!=TRUE"},
-        {"P", "panels.ComponentSelectionPanel", "INSTALLTYPE=UNINSTALL" + Q},
-        {"P", "panels.LicenseFilesPanel", I + Q},
-        {"A", "panels.CheckLicenseFiles", I + C},
-        {"P", "panels.SelectInstallDirPanel", I + Q},
-        {"P", "panels.CentralizedLoggingPanel", I + Q},
-        {"A", "panels.CheckPrerequisites", I + C},
-        {"L", "panels.CheckMetadata", I + Q},
-        {"P", "panels.InputPanelProcessingSummaryPanel", I + Q},
+        {"P", "ia.panel.IntroductionPanel", NOT_UNINSTALL + AND_NOT_SKIP_QUESTIONS + "&ISPATCH=TRUE"},
+        {"P", "ia.panel.PatchStatusPanel", NOT_UNINSTALL + AND_NOT_SKIP_QUESTIONS + "&ISPATCH=TRUE"},
+        {"P", "panels.ComponentSelectionPanel", NOT_UNINSTALL + AND_NOT_SKIP_QUESTIONS + "&SETUP_TYPE!=TYPICAL&ISPATCH!=TRUE"},
+        {"P", "panels.ComponentSelectionPanel", "INSTALLTYPE=UNINSTALL" + AND_NOT_SKIP_QUESTIONS},
+        {"P", "panels.LicenseFilesPanel", NOT_UNINSTALL + AND_NOT_SKIP_QUESTIONS},
+        {"A", "panels.CheckLicenseFiles", NOT_UNINSTALL + AND_NOT_SKIP_TO_CONFIGURE},
+        {"P", "panels.SelectInstallDirPanel", NOT_UNINSTALL + AND_NOT_SKIP_QUESTIONS},
+        {"P", "panels.CentralizedLoggingPanel", NOT_UNINSTALL + AND_NOT_SKIP_QUESTIONS},
+        {"A", "panels.CheckPrerequisites", NOT_UNINSTALL + AND_NOT_SKIP_TO_CONFIGURE},
+        {"L", "panels.CheckMetadata", NOT_UNINSTALL + AND_NOT_SKIP_QUESTIONS},
+        {"P", "panels.InputPanelProcessingSummaryPanel", NOT_UNINSTALL + AND_NOT_SKIP_QUESTIONS},
         {"A", "panels.SetPresummary", "SKIP_QUESTIONS!=TRUE"},
         {"P", "panels.PreProcessingSummaryPanel", "SKIP_QUESTIONS!=TRUE"},
-        {"A", "ia.Driver PREUPGRADE", I + C + "&INVENTORY_AVAILABLE!=FALSE"},
+        {"A", "ia.Driver PREUPGRADE", NOT_UNINSTALL + AND_NOT_SKIP_TO_CONFIGURE + "&INVENTORY_AVAILABLE!=FALSE"},
         {"P", "panels.PreUpgradeWarningPanel", "DISPLAY_PREUPGRADE_PANEL=TRUE"},
-        {"A", "ia.Driver INSTALL", I + C},
-        {"A", "ia.Driver POSTINSTALL", I},
+        {"A", "ia.Driver INSTALL", NOT_UNINSTALL + AND_NOT_SKIP_TO_CONFIGURE},
+        {"A", "ia.Driver POSTINSTALL", NOT_UNINSTALL},
         {"A", "ia.Driver UNINSTALL", "INSTALLTYPE=UNINSTALL"},
         {"P", "panels.PostInstallSummaryPanel", ""},
     };
@@ -173,7 +173,7 @@ public class InstallerHost implements GUIAccess {
             } else if (step[0].equals("L")) {
                 result = inputLoop(backwards);
             } else {
-                result = panel(F + step[1]);
+                result = panel(FRAMEWORK_PACKAGE + step[1]);
             }
             if (result == EXIT) {
                 return abort();
@@ -195,8 +195,8 @@ public class InstallerHost implements GUIAccess {
     private boolean holds(String condition) {
         for (String c : condition.split("&")) {
             if (c.length() > 0) {
-                String[] nv = c.split("!?=", 2);
-                if (ip.substitute("$" + nv[0] + "$").equals(nv[1]) == c.contains("!=")) {
+                String[] nameValue = c.split("!?=", 2);
+                if (ip.substitute("$" + nameValue[0] + "$").equals(nameValue[1]) == c.contains("!=")) {
                     return false;
                 }
             }
@@ -206,9 +206,9 @@ public class InstallerHost implements GUIAccess {
 
     /** Runs a custom action; NEXT, or EXIT after a FATAL ERROR_CODE (shown to the user). */
     private String action(String spec) {
-        String[] cp = spec.split(" ");
-        if (cp.length > 1) {
-            ip.setVariable("PHASE", cp[1]);
+        String[] classAndPhase = spec.split(" ");
+        if (classAndPhase.length > 1) {
+            ip.setVariable("PHASE", classAndPhase[1]);
         }
         if (spec.endsWith(" INSTALL") && ip.substitute("$IW_INSTALL_TARGET_DIR$").length() > 0) {
             // the host lays down its own files in the target folder before the custom code runs
@@ -216,13 +216,13 @@ public class InstallerHost implements GUIAccess {
         }
         try {
             System.out.println("[host] action " + spec);
-            ((CustomCodeAction) Class.forName(F + cp[0]).newInstance()).install(ip);
+            ((CustomCodeAction) Class.forName(FRAMEWORK_PACKAGE + classAndPhase[0]).newInstance()).install(ip);
         } catch (Throwable t) {
             t.printStackTrace();
             ip.setVariable("ERROR_CODE", "FATAL");
             ip.setVariable("ERROR_MESSAGE", spec + ": " + t);
         }
-        if (cp[0].equals("ia.CheckPackageDir") && ip.substitute("$PACKAGE$ $pdirectory$").contains("NO")) {
+        if (classAndPhase[0].equals("ia.CheckPackageDir") && ip.substitute("$PACKAGE$ $pdirectory$").contains("NO")) {
             ip.setVariable("ERROR_CODE", "FATAL");
             ip.setVariable("ERROR_MESSAGE", "No package in " + ip.substitute("$USER_SELECTED_FOLDER$ $errormessage$"));
         }
@@ -270,7 +270,7 @@ public class InstallerHost implements GUIAccess {
             boolean show = !silent && (jump.equals("PREVIOUS") || !"TRUE".equals(ip.substitute("$ONLY_VALIDATE$")));
             while (true) {
                 if (show) {
-                    String r = panel(F + "ia.panel.DynamicInputPanel");
+                    String r = panel(FRAMEWORK_PACKAGE + "ia.panel.DynamicInputPanel");
                     if (r == EXIT) {
                         return EXIT;
                     } else if (r != NEXT) {
@@ -346,7 +346,7 @@ public class InstallerHost implements GUIAccess {
     }
 
     private int abort() throws Exception {
-        ((CustomCodeAction) Class.forName(F + "ia.AbortAction").newInstance()).install(ip);
+        ((CustomCodeAction) Class.forName(FRAMEWORK_PACKAGE + "ia.AbortAction").newInstance()).install(ip);
         if (!silent) {
             SwingUtilities.invokeAndWait(new Runnable() { public void run() {
                 JTextArea text = new JTextArea(failure);
