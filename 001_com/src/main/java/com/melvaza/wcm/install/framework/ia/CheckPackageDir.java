@@ -23,7 +23,7 @@ public class CheckPackageDir extends CustomCodeAction
             String packagefolder = ip.substitute("$USER_SELECTED_FOLDER$");
             File pf = new File(packagefolder);
             String[] names = pf.list();
-            int flag = 0;
+            int packageCount = 0;
             // list() returns null when the path is not a readable directory. getLength then
             // throws, and the catch below handles it.
             for (int i = 0; i < Array.getLength(names); i++) {
@@ -31,11 +31,11 @@ public class CheckPackageDir extends CustomCodeAction
                 // Counts names ending in .pkg with at least one character before it, so a.pkg
                 // counts but a.pkg.bak and a bare .pkg do not.
                 if (s.endsWith(".pkg") && s.length() > ".pkg".length()) {
-                    flag++;
+                    packageCount++;
                 }
             }
             // Only ever sets NO. If a package is found, any existing value is left unchanged.
-            if (flag == 0) {
+            if (packageCount == 0) {
                 ip.setVariable("$PACKAGE$", "NO");
             }
         }

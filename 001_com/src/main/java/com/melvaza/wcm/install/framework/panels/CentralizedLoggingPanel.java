@@ -66,7 +66,7 @@ public class CentralizedLoggingPanel extends CustomCodePanel implements ActionLi
 		// copy of the layout.
 		removeAll();
 
-		GridBagLayout family = new GridBagLayout();
+		GridBagLayout gridBag = new GridBagLayout();
 		GridBagConstraints constraints = new GridBagConstraints();
 		cpp = customCodePanelProxy;
 		jt = new JTextArea(lang.getLocalizedString("preinstall.log.prompt"));
@@ -88,7 +88,7 @@ public class CentralizedLoggingPanel extends CustomCodePanel implements ActionLi
 				
 		JPanel panel = new JPanel();
 
-		panel.setLayout(family);
+		panel.setLayout(gridBag);
 		
 		jt.setEditable(false);
 
@@ -101,29 +101,29 @@ public class CentralizedLoggingPanel extends CustomCodePanel implements ActionLi
 
 		constraints.fill = GridBagConstraints.BOTH;
 		constraints.anchor = GridBagConstraints.CENTER;
-		family.setConstraints(scrollingArea, constraints);
+		gridBag.setConstraints(scrollingArea, constraints);
 
 		buildConstraints(constraints, 0, 21, 1, 1, 5, 5);
 		constraints.fill = GridBagConstraints.BOTH;
 		constraints.anchor = GridBagConstraints.CENTER;
-		family.setConstraints(hostLabel, constraints);
+		gridBag.setConstraints(hostLabel, constraints);
 
 		// Label width 1 plus field width 9 matches the prompt's ten columns. A weightx of 90
 		// against the label's 5 gives the field nearly all extra width.
 		buildConstraints(constraints, 1, 21, 9, 1, 90, 0);
 		constraints.fill = GridBagConstraints.HORIZONTAL;
 		constraints.anchor = GridBagConstraints.CENTER;
-		family.setConstraints(hostField, constraints);
+		gridBag.setConstraints(hostField, constraints);
 
 		buildConstraints(constraints, 0, 23, 1, 1, 5, 5);
 		constraints.fill = GridBagConstraints.BOTH;
 		constraints.anchor = GridBagConstraints.CENTER;
-		family.setConstraints(portLabel, constraints);
+		gridBag.setConstraints(portLabel, constraints);
 
 		buildConstraints(constraints, 1, 23, 9, 1, 90, 0);
 		constraints.fill = GridBagConstraints.HORIZONTAL;
 		constraints.anchor = GridBagConstraints.CENTER;
-		family.setConstraints(portField, constraints);
+		gridBag.setConstraints(portField, constraints);
 				
 		// Constraints were registered on the layout beforehand, so a plain add picks them up.
 		panel.add(scrollingArea);

@@ -64,7 +64,7 @@ public class HostAndPort extends CustomCodePanel implements ActionListener
 		// Clears earlier content first so that showing the panel again does not add a second copy
 		// of the layout.
 		removeAll();
-		GridBagLayout family = new GridBagLayout();
+		GridBagLayout gridBag = new GridBagLayout();
 		GridBagConstraints constraints = new GridBagConstraints();
 		// cpp is static, so all instances share it, and the later callbacks use the proxy from the
 		// most recent setupUI call.
@@ -103,7 +103,7 @@ public class HostAndPort extends CustomCodePanel implements ActionListener
 		SSLCheckBox.setBackground(Color.WHITE);
 		
 		JPanel panel = new JPanel();
-		panel.setLayout(family);
+		panel.setLayout(gridBag);
 		jt.setEditable(false);
 		
 		JScrollPane scrollingArea = new JScrollPane(jt);
@@ -117,7 +117,7 @@ public class HostAndPort extends CustomCodePanel implements ActionListener
 
 		constraints.anchor = GridBagConstraints.CENTER;
 
-		family.setConstraints(scrollingArea, constraints);
+		gridBag.setConstraints(scrollingArea, constraints);
 
 		buildConstraints(constraints, 0, 21, 1, 1, 5, 5);
 
@@ -125,7 +125,7 @@ public class HostAndPort extends CustomCodePanel implements ActionListener
 
 		constraints.anchor = GridBagConstraints.CENTER;
 
-		family.setConstraints(label1, constraints);
+		gridBag.setConstraints(label1, constraints);
 
 		buildConstraints(constraints, 1, 21, 9, 1, 90, 0);
 
@@ -133,7 +133,7 @@ public class HostAndPort extends CustomCodePanel implements ActionListener
 
 		constraints.anchor = GridBagConstraints.CENTER;
 
-		family.setConstraints(text1, constraints);
+		gridBag.setConstraints(text1, constraints);
 
 		buildConstraints(constraints, 0, 23, 1, 1, 5, 5);
 
@@ -141,7 +141,7 @@ public class HostAndPort extends CustomCodePanel implements ActionListener
 
 		constraints.anchor = GridBagConstraints.CENTER;
 
-		family.setConstraints(label2, constraints);
+		gridBag.setConstraints(label2, constraints);
 
 		buildConstraints(constraints, 1, 23, 9, 1, 90, 0);
 
@@ -149,7 +149,7 @@ public class HostAndPort extends CustomCodePanel implements ActionListener
 
 		constraints.anchor = GridBagConstraints.CENTER;
 
-		family.setConstraints(text2, constraints);
+		gridBag.setConstraints(text2, constraints);
 
 		buildConstraints(constraints, 1, 24, 2, 1, 5, 0);
 
@@ -157,7 +157,7 @@ public class HostAndPort extends CustomCodePanel implements ActionListener
 
 		constraints.anchor = GridBagConstraints.CENTER;
 
-		family.setConstraints(SSLCheckBox, constraints);
+		gridBag.setConstraints(SSLCheckBox, constraints);
 
 		
 		panel.add(scrollingArea);

@@ -75,11 +75,11 @@ public class InstallTypePanel extends CustomCodePanel implements ActionListener
    /**
     * The setupUI method is used internally to initialize a Panel's UI.
     * 
-    * @param pp_ia_cpp
+    * @param customCodePanelProxy
     *          The CustomCodePanelProxy passed into this panel.
     * @return boolean
     */
-   public boolean setupUI(CustomCodePanelProxy pp_ia_cpp)
+   public boolean setupUI(CustomCodePanelProxy customCodePanelProxy)
    {
       // setupUI runs again on every visit, so old components are cleared before the panel is
       // rebuilt.
@@ -92,7 +92,7 @@ public class InstallTypePanel extends CustomCodePanel implements ActionListener
       
       installButton.addActionListener(this);
       uninstallButton.addActionListener(this);
-      cpp = pp_ia_cpp;
+      cpp = customCodePanelProxy;
       String currentInstallType = cpp.substitute("$INSTALLTYPE$");
       // An unset or empty type counts as INSTALL and is written back, so later panels always see
       // an explicit value. Any value other than INSTALL or UNINSTALL leaves both buttons
@@ -126,7 +126,7 @@ public class InstallTypePanel extends CustomCodePanel implements ActionListener
       // section is left out.
       try 
       {
-         final IRFacade iwovRegsitryFacade = Driver.createIRFacade(pp_ia_cpp);
+         final IRFacade iwovRegsitryFacade = Driver.createIRFacade(customCodePanelProxy);
          
          if (iwovRegsitryFacade.validate())
          {
@@ -242,12 +242,12 @@ public class InstallTypePanel extends CustomCodePanel implements ActionListener
          {
             String hostname = (String) hostnameIterator.next();
             summaryTextArea.append("Other computer " + hostname + ":\n");
-            Map<String, String> tnc = (Map<String, String>) remoteComponents.get(hostname);
-            Iterator<String> versionIterator = tnc.keySet().iterator();
+            Map<String, String> componentVersions = (Map<String, String>) remoteComponents.get(hostname);
+            Iterator<String> versionIterator = componentVersions.keySet().iterator();
             while (versionIterator.hasNext())
             {
                String component = (String) versionIterator.next();
-               String version = (String) tnc.get(component);
+               String version = (String) componentVersions.get(component);
                if (component.equals("ReportCenter"))
                {
                   if (VersionString.compare(version, "16.6.0.0") >= 0)

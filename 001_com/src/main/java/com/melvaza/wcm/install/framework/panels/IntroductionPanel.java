@@ -68,21 +68,21 @@ public class IntroductionPanel extends CustomCodePanel implements ActionListener
    /**
     * The setupUI method is used internally to initialize a Panel's UI.
     * 
-    * @param pp_ia_cpp
+    * @param customCodePanelProxy
     *          The CustomCodePanelProxy passed into this panel.
     * @return boolean
     */
-   public boolean setupUI(CustomCodePanelProxy pp_ia_cpp)
+   public boolean setupUI(CustomCodePanelProxy customCodePanelProxy)
    {
       
       // Clears components from an earlier visit so the text area is not added twice.
       removeAll();
       
       // Kept in a static field so other classes can reach the proxy through getPanelProxy.
-      panelProxy = pp_ia_cpp;
+      panelProxy = customCodePanelProxy;
       GridBagLayout gridBag = new GridBagLayout();
       GridBagConstraints c = new GridBagConstraints();
-      cpp = pp_ia_cpp;
+      cpp = customCodePanelProxy;
       // The variable is resolved on every visit, so the text reflects its current value.
       String s = cpp.substitute("$INTRODUCTION$");
       jt = new JTextArea(s);

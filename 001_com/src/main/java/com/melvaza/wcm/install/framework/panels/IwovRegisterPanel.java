@@ -64,15 +64,15 @@ public class IwovRegisterPanel extends CustomCodePanel implements ActionListener
    /**
     * The setupUI method is used internally to initialize a Panel's UI.
     * 
-    * @param pp_ia_cpp
+    * @param customCodePanelProxy
     *           The CustomCodePanelProxy passed into this panel.
     * @return boolean
     */
-   public boolean setupUI(CustomCodePanelProxy pp_ia_cpp)
+   public boolean setupUI(CustomCodePanelProxy customCodePanelProxy)
    {
       // Read before the init guard, so every visit records the strategy as it stood on entry.
       // okToContinue compares the final choice against it.
-      existingIRStrategy = pp_ia_cpp.substitute("$IWOVREGISTRY_STRATEGY$");
+      existingIRStrategy = customCodePanelProxy.substitute("$IWOVREGISTRY_STRATEGY$");
       // Static flag: the UI and cpp are built only on the first call. Later visits reuse the same
       // buttons and selection.
       if (init)
@@ -95,7 +95,7 @@ public class IwovRegisterPanel extends CustomCodePanel implements ActionListener
 
       GridBagLayout gridBag = new GridBagLayout();
       GridBagConstraints c = new GridBagConstraints();
-      cpp = pp_ia_cpp;
+      cpp = customCodePanelProxy;
 
       String s;
       // With a registry client already found, the strategy is preset to SKIP_INSTALLATION and only

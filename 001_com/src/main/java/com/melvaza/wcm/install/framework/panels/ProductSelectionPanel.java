@@ -72,7 +72,7 @@ public class ProductSelectionPanel extends CustomCodePanel implements
         // by placing them within a grid of cells, allowing components
         // to span multiple cells.
 
-        GridBagLayout family = new GridBagLayout();
+        GridBagLayout gridBag = new GridBagLayout();
 
         // 3: GridBagConstraints us used to control the layout of
         // a component’s display area
@@ -157,7 +157,7 @@ public class ProductSelectionPanel extends CustomCodePanel implements
         // for this panel
 
         JPanel panel = new JPanel();
-        panel.setLayout(family);
+        panel.setLayout(gridBag);
 
         // 14: The description area is read-only and scrollable
 
@@ -173,7 +173,7 @@ public class ProductSelectionPanel extends CustomCodePanel implements
         // stores a copy, so each component keeps the values in effect at its own call.
         constraints.fill = GridBagConstraints.BOTH;
         constraints.anchor = GridBagConstraints.CENTER;
-        family.setConstraints(scrollingArea, constraints);
+        gridBag.setConstraints(scrollingArea, constraints);
 
         // 16: Relative position in the grid, dimension and orientation of the
         // check boxes
@@ -188,7 +188,7 @@ public class ProductSelectionPanel extends CustomCodePanel implements
         constraints.anchor = GridBagConstraints.NORTH;
         // Rows 8 to 17 hold no component, and GridBagLayout gives empty rows no height, so the
         // buttons sit directly below the description.
-        family.setConstraints(authoringSelectionButton, constraints);
+        gridBag.setConstraints(authoringSelectionButton, constraints);
 
         buildConstraints(constraints, 0, 20, 1, 2, 10, 20);// (x, y, # of
                                                            // columns, #
@@ -197,12 +197,12 @@ public class ProductSelectionPanel extends CustomCodePanel implements
                                                            // y weight)
         constraints.fill = GridBagConstraints.BOTH;
         constraints.anchor = GridBagConstraints.CENTER;
-        family.setConstraints(runtimeSelectionButton, constraints);
+        gridBag.setConstraints(runtimeSelectionButton, constraints);
 
         buildConstraints(constraints, 0, 22, 1, 2, 10, 20);
         constraints.fill = GridBagConstraints.BOTH;
         constraints.anchor = GridBagConstraints.CENTER;
-        family.setConstraints(authAndRuntimeSelectionButton, constraints);
+        gridBag.setConstraints(authAndRuntimeSelectionButton, constraints);
 
         // 17: Groups the check boxes so that only one can be selected at any
         // time

@@ -75,7 +75,7 @@ public class RuntimeSelectionPanel extends CustomCodePanel implements
         // by placing them within a grid of cells, allowing components
         // to span multiple cells.
 
-        GridBagLayout family = new GridBagLayout();
+        GridBagLayout gridBag = new GridBagLayout();
 
         // 3: GridBagConstraints us used to control the layout of
         // a component’s display area
@@ -155,7 +155,7 @@ public class RuntimeSelectionPanel extends CustomCodePanel implements
         // for this panel
 
         JPanel panel = new JPanel();
-        panel.setLayout(family);
+        panel.setLayout(gridBag);
 
         // 13: The description area is read-only and scrollable
 
@@ -171,7 +171,7 @@ public class RuntimeSelectionPanel extends CustomCodePanel implements
         // move components already set.
         constraints.fill = GridBagConstraints.BOTH;
         constraints.anchor = GridBagConstraints.CENTER;
-        family.setConstraints(scrollingArea, constraints);
+        gridBag.setConstraints(scrollingArea, constraints);
 
         // 15: Relative position in the grid, dimension and orientation of the
         // check boxes
@@ -184,7 +184,7 @@ public class RuntimeSelectionPanel extends CustomCodePanel implements
 
         constraints.fill = GridBagConstraints.BOTH;
         constraints.anchor = GridBagConstraints.CENTER;
-        family.setConstraints(lscsSelectionButton, constraints);
+        gridBag.setConstraints(lscsSelectionButton, constraints);
 
         buildConstraints(constraints, 0, 20, 1, 2, 10, 20);// (x, y, # of
                                                            // columns, #
@@ -193,12 +193,12 @@ public class RuntimeSelectionPanel extends CustomCodePanel implements
                                                            // y weight)
         constraints.fill = GridBagConstraints.BOTH;
         constraints.anchor = GridBagConstraints.CENTER;
-        family.setConstraints(lsdsSelectionButton, constraints);
+        gridBag.setConstraints(lsdsSelectionButton, constraints);
 
         buildConstraints(constraints, 0, 22, 1, 2, 10, 20);
         constraints.fill = GridBagConstraints.BOTH;
         constraints.anchor = GridBagConstraints.CENTER;
-        family.setConstraints(lscsAndLSDSSelectionButton, constraints);
+        gridBag.setConstraints(lscsAndLSDSSelectionButton, constraints);
 
         // 16: Groups the check boxes so that only one can be selected at any
         // time

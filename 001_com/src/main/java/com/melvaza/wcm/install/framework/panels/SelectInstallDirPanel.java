@@ -109,7 +109,7 @@ public class SelectInstallDirPanel extends CustomCodePanel implements ActionList
             return true;
         }
         init = true;
-        GridBagLayout family      = new GridBagLayout ();
+        GridBagLayout gridBag     = new GridBagLayout ();
         GridBagConstraints constraints = new GridBagConstraints ();
         proxy = customCodePanelProxy;
         String text = null;
@@ -143,7 +143,7 @@ public class SelectInstallDirPanel extends CustomCodePanel implements ActionList
         messageArea.setEditable (false);
 
         JPanel panel           = new JPanel ();
-        panel.setLayout (family);
+        panel.setLayout (gridBag);
         descriptionArea.setEditable (false);
         locationLabel      = new JLabel (lang.getLocalizedString ("preinstall.basedir.locationtext"));
         locationLabel.setFont (font);
@@ -151,13 +151,13 @@ public class SelectInstallDirPanel extends CustomCodePanel implements ActionList
         buildConstraints  (constraints, 0, 19, 1, 1, 10,  4);
         constraints.fill   = GridBagConstraints.BOTH;
         constraints.anchor = GridBagConstraints.CENTER;
-        family.setConstraints  (locationLabel, constraints);
+        gridBag.setConstraints  (locationLabel, constraints);
         JScrollPane scrollingArea = new JScrollPane (descriptionArea);
         // Text Area
         buildConstraints   (constraints, 0, 0, 10, 8,   50, 30);
         constraints.fill   = GridBagConstraints.BOTH;
         constraints.anchor = GridBagConstraints.CENTER;
-        family.setConstraints (scrollingArea, constraints);
+        gridBag.setConstraints (scrollingArea, constraints);
         String productName = customCodePanelProxy.substitute ("$PRODUCT_NAME$");
 
         //MediaBin customization
@@ -188,14 +188,14 @@ public class SelectInstallDirPanel extends CustomCodePanel implements ActionList
         buildConstraints    (constraints, 0, 21, 10, 1, 50,  1);
         constraints.fill    = GridBagConstraints.HORIZONTAL;
         constraints.anchor  = GridBagConstraints.CENTER;
-        family.setConstraints (installLocationComboBox, constraints);
+        gridBag.setConstraints (installLocationComboBox, constraints);
         // Disk Label
         requiredSpaceLabel = new JLabel();
         requiredSpaceLabel.setFont (font);
         buildConstraints   (constraints, 0, 25, 10, 1, 10, 1);
         constraints.fill   = GridBagConstraints.BOTH;
         constraints.anchor = GridBagConstraints.CENTER;
-        family.setConstraints  (requiredSpaceLabel, constraints);
+        gridBag.setConstraints  (requiredSpaceLabel, constraints);
         // $REQUIRED_DISK_SPACE$ must substitute to a plain integer; anything else makes
         // Long.parseLong throw NumberFormatException. It is compared with the MB values from
         // CheckDiskSpace.getAvailableSpaceMB, so it is taken as MB too.
@@ -208,36 +208,36 @@ public class SelectInstallDirPanel extends CustomCodePanel implements ActionList
         buildConstraints   (constraints, 0, 26, 10, 1, 10, 1);
         constraints.fill   = GridBagConstraints.BOTH;
         constraints.anchor = GridBagConstraints.CENTER;
-        family.setConstraints (availableSpaceLabel, constraints);
+        gridBag.setConstraints (availableSpaceLabel, constraints);
 
         // Message area
         buildConstraints    (constraints, 0, 29, 0, 1, 100, 30);
         constraints.fill    = GridBagConstraints.BOTH;
         constraints.anchor  = GridBagConstraints.CENTER;
-        family.setConstraints (messageArea, constraints);
+        gridBag.setConstraints (messageArea, constraints);
 
         Component left = Box.createRigidArea (new Dimension( 0, 0));
         Component gap = Box.createRigidArea (new Dimension( 5, 0));
         buildConstraints  (constraints, 0, 23, 1, 1, 10,  1);
         constraints.fill   = GridBagConstraints.BOTH;
         constraints.anchor = GridBagConstraints.CENTER;
-        family.setConstraints (left, constraints);
+        gridBag.setConstraints (left, constraints);
        
         // Button row: Restore at column 4, a 5-pixel gap at 6, Browse at 7.
         buildConstraints  (constraints, 6, 23, 1, 1, 1, 1);
         constraints.fill   = GridBagConstraints.BOTH;
         constraints.anchor = GridBagConstraints.CENTER;
-        family.setConstraints   (gap, constraints);
+        gridBag.setConstraints   (gap, constraints);
        
         buildConstraints  (constraints, 4, 23, 1, 1, 3, 1);
         constraints.fill   = GridBagConstraints.HORIZONTAL;
         constraints.anchor = GridBagConstraints.CENTER;
-        family.setConstraints   (restoreDefaultButton, constraints);
+        gridBag.setConstraints   (restoreDefaultButton, constraints);
        
         buildConstraints  (constraints, 7, 23, 1, 1, 3, 1);
         constraints.fill   = GridBagConstraints.HORIZONTAL;
         constraints.anchor = GridBagConstraints.CENTER;
-        family.setConstraints   (browseButton, constraints);
+        gridBag.setConstraints   (browseButton, constraints);
 
         panel.add (scrollingArea);
         panel.add (locationLabel);

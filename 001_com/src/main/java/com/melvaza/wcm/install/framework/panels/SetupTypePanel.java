@@ -50,7 +50,7 @@ public class SetupTypePanel extends CustomCodePanel implements ActionListener {
         else {
             init = true;
         }
-        GridBagLayout family = new GridBagLayout();
+        GridBagLayout gridBag = new GridBagLayout();
         GridBagConstraints constraints = new GridBagConstraints();
         // Stored statically because actionPerformed writes through this proxy on every click.
         cpp = customCodePanelProxy;
@@ -81,7 +81,7 @@ public class SetupTypePanel extends CustomCodePanel implements ActionListener {
         standardInstallButton.addActionListener(this);
         advancedInstallButton.addActionListener(this);
         JPanel panel = new JPanel();
-        panel.setLayout(family);
+        panel.setLayout(gridBag);
         descriptionMessageArea.setEditable(false);
         JScrollPane scrollingArea = new JScrollPane(descriptionMessageArea);
         // GridBagLayout.setConstraints stores a copy, so one constraints object can be reused.
@@ -90,16 +90,16 @@ public class SetupTypePanel extends CustomCodePanel implements ActionListener {
         buildConstraints(constraints, 0, 0, 10, 4, 100, 100);
         constraints.fill = GridBagConstraints.BOTH;
         constraints.anchor = GridBagConstraints.CENTER;
-        family.setConstraints(scrollingArea, constraints);
+        gridBag.setConstraints(scrollingArea, constraints);
         // Weight 10 against the text area's 100 gives most of the extra space to the description.
         buildConstraints(constraints, 0, 14, 1, 4, 10, 10);
         constraints.fill = GridBagConstraints.BOTH;
         constraints.anchor = GridBagConstraints.CENTER;
-        family.setConstraints(standardInstallButton, constraints);
+        gridBag.setConstraints(standardInstallButton, constraints);
         buildConstraints(constraints, 0, 18, 1, 4, 10, 10);
         constraints.fill = GridBagConstraints.BOTH;
         constraints.anchor = GridBagConstraints.CENTER;
-        family.setConstraints(advancedInstallButton, constraints);
+        gridBag.setConstraints(advancedInstallButton, constraints);
         ButtonGroup myButtonGroup = new ButtonGroup();
         myButtonGroup.add(standardInstallButton);
         myButtonGroup.add(advancedInstallButton);

@@ -48,7 +48,7 @@ public class UpgradeInfoPanel extends CustomCodePanel implements ActionListener 
         // been shown.
         panelProxy = customCodePanelProxy;
 
-        GridBagLayout family = new GridBagLayout();
+        GridBagLayout gridBag = new GridBagLayout();
         GridBagConstraints constraints = new GridBagConstraints();
         cpp = customCodePanelProxy;
         String upgradeText = "";
@@ -83,13 +83,13 @@ public class UpgradeInfoPanel extends CustomCodePanel implements ActionListener 
         Font font = new Font("sansserif", Font.PLAIN, 12);
         jt.setFont(font);
         JPanel panel = new JPanel();
-        panel.setLayout(family);
+        panel.setLayout(gridBag);
         jt.setEditable(false);
         JScrollPane scrollingArea = new JScrollPane(jt);
         buildConstraints(constraints, 0, 0, 10, 10, 100, 100);
         constraints.fill = GridBagConstraints.BOTH;
         constraints.anchor = GridBagConstraints.CENTER;
-        family.setConstraints(scrollingArea, constraints);
+        gridBag.setConstraints(scrollingArea, constraints);
         panel.add(scrollingArea);
         panel.setBackground(Color.WHITE);
         add(panel);
