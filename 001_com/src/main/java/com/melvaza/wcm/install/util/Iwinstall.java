@@ -130,14 +130,14 @@ public final class Iwinstall {
 		String location = null;
 		try {
 		TRegKey hklm = new TRegKey( -2147483646L);
-			TRegKey top = new TRegKey( hklm, "SOFTWARE");
-			TRegKey stop = new TRegKey( top, "Melvaza");
+			TRegKey softwareKey = new TRegKey( hklm, "SOFTWARE");
+			TRegKey melvazaKey = new TRegKey( softwareKey, "Melvaza");
 
-			if(stop != null){
-				TRegKey sstop = new TRegKey( stop, "Iwinstall");
-				if(sstop != null){
+			if(melvazaKey != null){
+				TRegKey iwinstallKey = new TRegKey( melvazaKey, "Iwinstall");
+				if(iwinstallKey != null){
 					// A non-empty value must contain a path separator.
-					location = sstop.queryValue("Location");
+					location = iwinstallKey.queryValue("Location");
 						// An empty or missing value deletes the whole Iwinstall subkey. That null
 						// or empty value is still returned.
 						if(location != null && location.length() != 0){
@@ -148,7 +148,7 @@ public final class Iwinstall {
 							}
 						}else{
 							//We can consider removing the key as the location doesn't exist
-							stop.recurseDeleteSubKey("Iwinstall");
+							melvazaKey.recurseDeleteSubKey("Iwinstall");
 							if(logger.isDebugEnabled()){
 								logger.debug("Location contains no data");
 							}

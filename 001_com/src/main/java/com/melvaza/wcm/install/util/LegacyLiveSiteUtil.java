@@ -52,13 +52,13 @@ public class LegacyLiveSiteUtil {
 				}
 			}else if (SystemUtils.IS_OS_WINDOWS) {
 				TRegKey hklm = new TRegKey( -2147483646L);
-				TRegKey top = new TRegKey( hklm, "SOFTWARE");
-				TRegKey stop = new TRegKey( top, "Melvaza");
+				TRegKey softwareKey = new TRegKey( hklm, "SOFTWARE");
+				TRegKey melvazaKey = new TRegKey( softwareKey, "Melvaza");
 
-				if(stop != null){
-					TRegKey sstop = new TRegKey( stop, "LiveSite");
-					if(sstop != null){
-						lshome = sstop.queryValue("ls-home");
+				if(melvazaKey != null){
+					TRegKey liveSiteKey = new TRegKey( melvazaKey, "LiveSite");
+					if(liveSiteKey != null){
+						lshome = liveSiteKey.queryValue("ls-home");
 						if(logger.isDebugEnabled()){
 							logger.debug("lshome ==> "+lshome);
 						}
@@ -72,7 +72,7 @@ public class LegacyLiveSiteUtil {
 							}
 						}else{
 							//We can consider removing the key as ls-home doesn't exist
-							stop.recurseDeleteSubKey("LiveSite");
+							melvazaKey.recurseDeleteSubKey("LiveSite");
 							logger.warn("ls-home contains no data");
 						}
 					}else {

@@ -86,14 +86,14 @@ public class LegacyProductLocation {
 	private String readRegistryLocation(String legacyProductName,
 			String productKey) throws TRegistryException, InstallException {
 		TRegKey hklm = new TRegKey(-2147483646L);
-		TRegKey top = new TRegKey(hklm, SOFTWARE);
-		TRegKey stop = new TRegKey(top, MELVAZA);
-		TRegKey sstop = new TRegKey(stop, legacyProductName);
+		TRegKey softwareKey = new TRegKey(hklm, SOFTWARE);
+		TRegKey melvazaKey = new TRegKey(softwareKey, MELVAZA);
+		TRegKey legacyProductKey = new TRegKey(melvazaKey, legacyProductName);
 
 		String productHome = null;
-		if (stop != null) {
-			if (sstop != null) {
-				productHome = sstop.queryValue(productKey);
+		if (melvazaKey != null) {
+			if (legacyProductKey != null) {
+				productHome = legacyProductKey.queryValue(productKey);
 				if (logger.isDebugEnabled()) {
 					logger.debug("productHome ==> " + productHome);
 				}

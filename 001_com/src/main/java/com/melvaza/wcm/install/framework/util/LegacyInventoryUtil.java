@@ -211,14 +211,14 @@ public class LegacyInventoryUtil {
 			if (SystemUtils.IS_OS_WINDOWS) {
 				// HKEY_LOCAL_MACHINE
 				TRegKey hklm = new TRegKey(-2147483646L);				
-				TRegKey top = new TRegKey(hklm, "SOFTWARE");
+				TRegKey softwareKey = new TRegKey(hklm, "SOFTWARE");
 				
-				TRegKey stop = new TRegKey(top, "Melvaza");				
-				if (stop != null) {
-					TRegKey sstop = new TRegKey(stop, "TeamSite");				
+				TRegKey melvazaKey = new TRegKey(softwareKey, "Melvaza");				
+				if (melvazaKey != null) {
+					TRegKey teamSiteKey = new TRegKey(melvazaKey, "TeamSite");				
 					
-					if (sstop != null) {
-						location=sstop.queryValue("iw-home");
+					if (teamSiteKey != null) {
+						location=teamSiteKey.queryValue("iw-home");
 					} else {
 						logger.error("TeamSite location doesn't exist");
 					}

@@ -339,8 +339,8 @@ public class OpenDeployAdminInventoryCheck
         // HKEY_LOCAL_MACHINE
         TRegKey hklm = new TRegKey(-2147483646L);
         // Only the Wow6432Node\Interwoven branch of SOFTWARE is searched for the admin key.
-        TRegKey top = new TRegKey(hklm, "SOFTWARE");
-        TRegKey s64bit = new TRegKey(top, "Wow6432Node");
+        TRegKey softwareKey = new TRegKey(hklm, "SOFTWARE");
+        TRegKey s64bit = new TRegKey(softwareKey, "Wow6432Node");
         TRegKey s64bitTop = new TRegKey(s64bit, "Melvaza");
         if(s64bitTop != null)
         {
@@ -369,7 +369,7 @@ public class OpenDeployAdminInventoryCheck
    * without a separator throws. If none qualifies, the last queried value (null or empty) is
    * returned.
    */
-  private String windowsODHome (TRegKey stop)
+  private String windowsODHome (TRegKey parentKey)
     throws InstallException
   {
    String odhome = null;
@@ -378,7 +378,7 @@ public class OpenDeployAdminInventoryCheck
     {
       for (int i = 0; ; i++)
       {
-        String subKey = stop.enumKey(i);
+        String subKey = parentKey.enumKey(i);
 
         if (null == subKey)
         {
@@ -388,7 +388,7 @@ public class OpenDeployAdminInventoryCheck
 
         if(subKey.contains("Admin"))
         {
-          TRegKey adminKey = new TRegKey(stop, subKey);
+          TRegKey adminKey = new TRegKey(parentKey, subKey);
 
           odhome = adminKey.queryValue("UIAdmin-Home");
 

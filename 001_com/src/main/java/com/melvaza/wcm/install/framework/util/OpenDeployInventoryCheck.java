@@ -358,15 +358,15 @@ public class OpenDeployInventoryCheck
       {
         // HKEY_LOCAL_MACHINE
         TRegKey hklm = new TRegKey(-2147483646L);
-        TRegKey top = new TRegKey(hklm, "SOFTWARE");
-        TRegKey stop = new TRegKey(top, "Melvaza");
-        TRegKey s64bit = new TRegKey(top, "Wow6432Node");
+        TRegKey softwareKey = new TRegKey(hklm, "SOFTWARE");
+        TRegKey melvazaKey = new TRegKey(softwareKey, "Melvaza");
+        TRegKey s64bit = new TRegKey(softwareKey, "Wow6432Node");
         TRegKey s64bitTop = new TRegKey(s64bit, "Melvaza");
         // Windows order: the native Melvaza key, then the Wow6432Node one, then the IWOD60HOME
         // environment variable.
-        if(stop != null)
+        if(melvazaKey != null)
         {
-          odhome = windowsODHome(stop);
+          odhome = windowsODHome(melvazaKey);
         }
         else if(s64bitTop != null)
         {
@@ -398,7 +398,7 @@ public class OpenDeployInventoryCheck
     }
   }
 
-  private String windowsODHome (TRegKey stop)
+  private String windowsODHome (TRegKey parentKey)
     throws InstallException
   {
    String odhome = null;
@@ -407,7 +407,7 @@ public class OpenDeployInventoryCheck
     {
       for (String odVersion : odVersions)
       {
-        TRegKey odRegKey = new TRegKey(stop, odVersion);
+        TRegKey odRegKey = new TRegKey(parentKey, odVersion);
 
         if(odRegKey != null)
         {
@@ -431,7 +431,7 @@ public class OpenDeployInventoryCheck
           {
             // Side effect: a listed version key whose od-home is missing or empty is deleted from
             // the registry, with all its subkeys, before the next name is tried.
-            stop.recurseDeleteSubKey(odVersion);
+            parentKey.recurseDeleteSubKey(odVersion);
           }
         }
       }

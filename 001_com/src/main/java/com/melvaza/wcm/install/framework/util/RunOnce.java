@@ -52,14 +52,14 @@ public class RunOnce
                     // on windows, write entry to the windows registry
                         // HKEY_LOCAL_MACHINE
                         TRegKey hklm = new TRegKey(-2147483646L);
-                        TRegKey top = new TRegKey(hklm, "SOFTWARE");
-                        TRegKey stop = new TRegKey(top, "Microsoft");
-                        TRegKey sstop = new TRegKey(stop, "Windows");
-                        TRegKey ssstop = new TRegKey(sstop, "CurrentVersion");
-                        TRegKey sssstop = new TRegKey(ssstop, "RunOnce");
+                        TRegKey softwareKey = new TRegKey(hklm, "SOFTWARE");
+                        TRegKey microsoftKey = new TRegKey(softwareKey, "Microsoft");
+                        TRegKey windowsKey = new TRegKey(microsoftKey, "Windows");
+                        TRegKey currentVersionKey = new TRegKey(windowsKey, "CurrentVersion");
+                        TRegKey runOnceKey = new TRegKey(currentVersionKey, "RunOnce");
                         // Windows removes a RunOnce value after running it at the next logon, so
                         // the installer starts only once.
-                        sssstop.setValue(key, runOnceCmd);
+                        runOnceKey.setValue(key, runOnceCmd);
                 } else if (SystemUtils.IS_OS_SUN_OS) {
                     // on solaris, place a script into /etc/rc3.d
                     // that will contain all commands to be excuted at boot time

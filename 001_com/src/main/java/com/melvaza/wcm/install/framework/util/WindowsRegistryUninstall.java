@@ -34,8 +34,8 @@ public class WindowsRegistryUninstall {
             // Each key is opened relative to its parent, walking
             // SOFTWARE\Microsoft\Windows\CurrentVersion\Uninstall under HKEY_LOCAL_MACHINE one
             // level at a time.
-            TRegKey top          = new TRegKey(hklm, "SOFTWARE");
-            TRegKey msft         = new TRegKey(top, "Microsoft");
+            TRegKey softwareKey  = new TRegKey(hklm, "SOFTWARE");
+            TRegKey msft         = new TRegKey(softwareKey, "Microsoft");
             TRegKey wind         = new TRegKey(msft, "Windows");
             TRegKey cvers        = new TRegKey(wind, "CurrentVersion");
             TRegKey uninst       = new TRegKey(cvers, "Uninstall");
