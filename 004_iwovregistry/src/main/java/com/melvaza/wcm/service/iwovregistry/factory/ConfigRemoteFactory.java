@@ -182,7 +182,7 @@ public final class ConfigRemoteFactory extends ConfigFactory {
 		}
 		// This must run before serviceURL is built, because it sets servicebaseURL from
 		// context.isSecure(). executeServiceRequest copies that flag from this factory.
-		getServiceBaseURL(context);
+		initServiceBaseURL(context);
 		// Create JaxWS Factory Bean
 		JaxWsProxyFactoryBean factory = new JaxWsProxyFactoryBean();
 
@@ -268,7 +268,7 @@ public final class ConfigRemoteFactory extends ConfigFactory {
 		}
 
 		String requestxml = RequestProcessor.preprocessRequestMsg(context);
-		getServiceBaseURL(context);
+		initServiceBaseURL(context);
 		String response = null;
 		String serviceURL = servicebaseURL + "/iw-registry/restservice/execute/";
 
@@ -362,7 +362,7 @@ public final class ConfigRemoteFactory extends ConfigFactory {
 	 *
 	 * @param context
 	 */
-	protected void getServiceBaseURL(ClientContext context) {
+	protected void initServiceBaseURL(ClientContext context) {
 
 		if (logger.isDebugEnabled()) {
 			logger.debug("isSecure :: " + context.isSecure());
