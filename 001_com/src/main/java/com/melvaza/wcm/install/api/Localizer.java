@@ -137,7 +137,7 @@ public final class Localizer
         synchronized (resourceBundleRegistry)
         {
             // Check for a cached bundle
-            installerUIdisplayStrings = (ResourceBundle) resourceBundleRegistry.get(registryKey);
+            installerUIdisplayStrings = resourceBundleRegistry.get(registryKey);
 
             // getBundle throws MissingResourceException when no bundle is found, and nothing is
             // cached then; getString likewise throws for an unknown key.

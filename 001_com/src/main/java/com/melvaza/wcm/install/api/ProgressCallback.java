@@ -64,7 +64,7 @@ public class ProgressCallback
 
 		// overall progress of the whole process in percent
 		int totalProgress = (int)
-				(((float) (totalFinishedDuration + (progressPercentage * estimatedDuration))
+				(((totalFinishedDuration + (progressPercentage * estimatedDuration))
 				/ (float) totalEstimatedProcessDuration) * 100);
 		
 		// The constructor does not check its stated rules; a zero total gives a float infinity or

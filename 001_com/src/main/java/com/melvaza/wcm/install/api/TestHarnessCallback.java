@@ -195,7 +195,7 @@ public class TestHarnessCallback implements Callback
         if (componentName != null)
         {
             InventoryUtil inventory=new InventoryUtil();
-            String homeDir=(String)inventory.getComponents().get(componentName);
+            String homeDir=inventory.getComponents().get(componentName);
             if (homeDir != null)
             {
                 installationDirectory = new File(homeDir);        

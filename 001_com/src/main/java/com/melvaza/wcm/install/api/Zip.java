@@ -109,7 +109,7 @@ public class Zip {
                 // With remap("lib", dir), "lib/a.jar" becomes "/a.jar", which File resolves under
                 // dir as dir/a.jar. "lib/" becomes dir itself.
                 if ( dirRemappings.keySet().contains(topLevelDirOfEntry) ) {
-                    destDir = (File)dirRemappings.get(topLevelDirOfEntry);
+                    destDir = dirRemappings.get(topLevelDirOfEntry);
                     // now we reset the component entry
                     componentEntry = componentEntry.substring(slashIndex);
                 }

@@ -144,7 +144,7 @@ public class ComponentDeletionTask extends AbstractTask {
             File[] listOfFile = dir.listFiles();
 
             for (int index = 0; index < listOfFile.length; index++) {
-                File file = (File) listOfFile[index];
+                File file = listOfFile[index];
                 if (file.isDirectory()) {
                     removeDirectory(file.getAbsolutePath());
                 } else {
@@ -186,7 +186,7 @@ public class ComponentDeletionTask extends AbstractTask {
             File[] listOfFile = directory.listFiles();
 
             for (int index = 0; index < listOfFile.length; index++) {
-                File file = (File) listOfFile[index];
+                File file = listOfFile[index];
                 if (file.isDirectory()) {
                     retval += getNumberOfFilesInDirectory(file);
                 } else {
@@ -206,7 +206,7 @@ public class ComponentDeletionTask extends AbstractTask {
             // nothing is reported.
             int mod = numberOfFiles / 10;
             for (Iterator<String> it = fileList.iterator(); it.hasNext();) {
-                String key = (String) it.next();
+                String key = it.next();
                 File dfile = new File(key);
                 deleteFileAndEmptyParentDirectory(dfile);
                 ++counter;

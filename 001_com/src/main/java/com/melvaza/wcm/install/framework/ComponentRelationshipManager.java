@@ -304,7 +304,7 @@ public abstract class ComponentRelationshipManager
             // Only the preferred sibling for each name is considered. If it is installed anywhere,
             // nothing is auto-selected for that name, even when other siblings are not installed.
             // The result holds at most one component per dependency name.
-            PreInstallComponent componentThatThisDependsUpon = (PreInstallComponent) siblings.iterator().next();
+            PreInstallComponent componentThatThisDependsUpon = siblings.iterator().next();
             if (!componentThatThisDependsUpon.isInstalled()) {
             	retval.add( componentThatThisDependsUpon ) ;		
             }
@@ -494,8 +494,8 @@ public abstract class ComponentRelationshipManager
 		// observers is a plain HashSet, so adding an observer while this loop runs makes the
 		// iterator throw ConcurrentModificationException.
 		while ( iter.hasNext() ) {
-			ComponentObserver o = (ComponentObserver) iter.next();
-			o.componentChanged( (PreInstallComponent)managedComponent );
+			ComponentObserver o = iter.next();
+			o.componentChanged( managedComponent );
 		}
 	}
 	
@@ -558,7 +558,7 @@ public abstract class ComponentRelationshipManager
 			boolean foundOneThatNeedsToBeNewlyInstalled = false;
 			
 			for ( Iterator<PreInstallComponent> iter = compatibleComponents.iterator(); iter.hasNext(); ) {
-				PreInstallComponent other = (PreInstallComponent) iter.next();
+				PreInstallComponent other = iter.next();
 				// With mustBeLocal, only a local install counts; otherwise an install anywhere
 				// does.
 				boolean satisfactorilyInstalled = ( dependency.getMustBeLocal() ) ? 
@@ -699,7 +699,7 @@ public abstract class ComponentRelationshipManager
 				for ( Iterator<PreInstallComponent> iter = compatibleComponents.iterator(); 
 				iter
 				.hasNext() && !foundGroupDependencyToDependOn; ) {
-					PreInstallComponent other = (PreInstallComponent) iter.next();
+					PreInstallComponent other = iter.next();
 					boolean satisfactorilyInstalled = ( dependency.getMustBeLocal() )? 
 							other.isInstalledLocally() : other.isInstalled() ;
 

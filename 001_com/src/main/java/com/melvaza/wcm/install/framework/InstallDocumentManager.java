@@ -517,7 +517,7 @@ public class InstallDocumentManager {
             for (@SuppressWarnings("unchecked")
             Iterator<Element> iter = conditions.iterator(); iter.hasNext() && conditionsCheck;)
             {
-              Element condElem = (Element) iter.next();
+              Element condElem = iter.next();
               String condType = condElem.attributeValue("type");
               logger_.info("  Condition type: " + condType);
               Condition condition = null;

@@ -290,7 +290,7 @@ public final class ClientImpl implements Client {
                 result.add(attr);
             }
         }
-        return (AttributeInfo[]) result.toArray(new AttributeInfo[result.size()]);
+        return result.toArray(new AttributeInfo[result.size()]);
     }
 
     /**

@@ -315,7 +315,7 @@ public class Context
 
             }
 
-            ((HttpPost) postRequest).setEntity(new UrlEncodedFormEntity(params, HTTP.UTF_8));
+            postRequest.setEntity(new UrlEncodedFormEntity(params, HTTP.UTF_8));
 
             // Unlike the GET and plain POST paths, a context is always created here, even without
             // a session.
@@ -383,7 +383,7 @@ public class Context
             }
 
             // set the request
-            ((HttpPost) postRequest).setEntity(reqEntity);
+            postRequest.setEntity(reqEntity);
 
             HttpContext httpContext = new BasicHttpContext();
             if (mSessionString != null) {

@@ -94,7 +94,7 @@ public class InstallerCallback implements Callback {
             File installationDirectory = null;
             if (componentName != null) {
                 InventoryUtil inventory = new InventoryUtil();
-                String homeDir = (String) inventory.getComponents().get(componentName);
+                String homeDir = inventory.getComponents().get(componentName);
                 if (homeDir != null) {
                     installationDirectory = new File(homeDir);
                 }

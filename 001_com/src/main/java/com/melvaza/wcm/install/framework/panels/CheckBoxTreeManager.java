@@ -282,12 +282,12 @@ public class CheckBoxTreeManager extends MouseMotionAdapter {
 
             String key = entry.getKey();
             ArrayListWithLabel list = new ArrayListWithLabel(key);
-            LabelSortedSet value = (LabelSortedSet) entry.getValue();
+            LabelSortedSet value = entry.getValue();
             Iterator<PreInstallComponent> compIter = value.iterator();
 
             while (compIter.hasNext()) {
 
-                PreInstallComponent c = (PreInstallComponent) compIter.next();
+                PreInstallComponent c = compIter.next();
                 list.add(c);
             }
 

@@ -156,7 +156,7 @@ public class CheckMetadata extends CustomCodeAction
    private Localizer initialiazeComponentResourceBundle(InputPanelInfo panelinfo)
    {
       String componentName = panelinfo.getComponentName();
-      Component componentMetaData = (Component) Driver.getMetadataRegistry()
+      Component componentMetaData = Driver.getMetadataRegistry()
          .get(componentName);
 
       String resourcebundle = componentMetaData.getResourceBundle().getPath();

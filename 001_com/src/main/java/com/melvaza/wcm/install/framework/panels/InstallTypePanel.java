@@ -173,7 +173,7 @@ public class InstallTypePanel extends CustomCodePanel implements ActionListener
          Iterator<MyComponents.Component> iterator = components.iterator();
          while (iterator.hasNext())
          {
-            MyComponents.Component component = (MyComponents.Component) iterator
+            MyComponents.Component component = iterator
                   .next();
             String home = component.getHome();
             summaryTextArea.append("      " + home + "\n");
@@ -195,7 +195,7 @@ public class InstallTypePanel extends CustomCodePanel implements ActionListener
          Iterator<MyComponents.Component> iterator = legacyComponents.iterator();
          while(iterator.hasNext())
          {
-            MyComponents.Component legacyComponent = (MyComponents.Component) iterator
+            MyComponents.Component legacyComponent = iterator
             .next();
         	            
             String name = legacyComponent.getVisibleName();
@@ -240,14 +240,14 @@ public class InstallTypePanel extends CustomCodePanel implements ActionListener
          Iterator<String> hostnameIterator = remoteComponents.keySet().iterator();
          while (hostnameIterator.hasNext())
          {
-            String hostname = (String) hostnameIterator.next();
+            String hostname = hostnameIterator.next();
             summaryTextArea.append("Other computer " + hostname + ":\n");
-            Map<String, String> componentVersions = (Map<String, String>) remoteComponents.get(hostname);
+            Map<String, String> componentVersions = remoteComponents.get(hostname);
             Iterator<String> versionIterator = componentVersions.keySet().iterator();
             while (versionIterator.hasNext())
             {
-               String component = (String) versionIterator.next();
-               String version = (String) componentVersions.get(component);
+               String component = versionIterator.next();
+               String version = componentVersions.get(component);
                if (component.equals("ReportCenter"))
                {
                   if (VersionString.compare(version, "16.6.0.0") >= 0)

@@ -133,7 +133,7 @@ public class PostRebootConfigurationConfirmationPanelManager {
 
 		Iterator<PreInstallComponent> iter = preInstallComponentList.iterator();
 		while (iter.hasNext()) {
-			PreInstallComponent component = (PreInstallComponent)iter.next();
+			PreInstallComponent component = iter.next();
 			String comonentLabel = component.getLabel();
 			String componentversion = component.getVersion();
 			// For example, label "Server" with version "7.0" gives "       ▪  Server 7.0". A null

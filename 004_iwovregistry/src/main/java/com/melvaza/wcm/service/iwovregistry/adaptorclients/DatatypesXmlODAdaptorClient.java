@@ -45,7 +45,7 @@ public class DatatypesXmlODAdaptorClient
 		}
 		// The cast expects the factory to return a String for this adaptor; any other type throws
 		// ClassCastException.
-		String response = (String)dcFactory.executeServiceRequest(context);
+		String response = dcFactory.executeServiceRequest(context);
 		return response;
 	}
 
@@ -81,7 +81,7 @@ public class DatatypesXmlODAdaptorClient
 		{
 			context.addParam("RequestData", fileContent);
 		}
-		String response = (String)dcFactory.executeServiceRequest(context);
+		String response = dcFactory.executeServiceRequest(context);
 		return response;
 	}
 }

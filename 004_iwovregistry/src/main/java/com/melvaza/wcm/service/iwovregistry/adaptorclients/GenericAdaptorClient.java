@@ -62,7 +62,7 @@ public class GenericAdaptorClient
 			context.addParam(key, value);
 		}
 
-		String response = (String)factory.executeServiceRequest(context);
+		String response = factory.executeServiceRequest(context);
 
 		return response;
 	}
@@ -97,7 +97,7 @@ public class GenericAdaptorClient
 			context.addParam(key, value);
 		}
 
-		String response = (String)factory.executeServiceRequest(context);
+		String response = factory.executeServiceRequest(context);
 
 		return response;
 	}
@@ -124,7 +124,7 @@ public class GenericAdaptorClient
 		}
 
 
-		String response = (String)factory.executeServiceRequest(context);
+		String response = factory.executeServiceRequest(context);
 
 		Map returnMap = getMapFromString(response);
 		return returnMap;
@@ -182,7 +182,7 @@ public class GenericAdaptorClient
 			context.setLocale(properties.getLocale());
 		}
 
-		String response = (String)factory.executeServiceRequest(context);
+		String response = factory.executeServiceRequest(context);
 
 		return response;
 	}

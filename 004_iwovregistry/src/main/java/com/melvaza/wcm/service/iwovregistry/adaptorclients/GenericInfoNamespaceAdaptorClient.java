@@ -65,7 +65,7 @@ public class GenericInfoNamespaceAdaptorClient
 			context.addParam(key, value);
 		}
 
-		String response = (String)factory.executeServiceRequest(context);
+		String response = factory.executeServiceRequest(context);
 
 		return response;
 	}
@@ -102,7 +102,7 @@ public class GenericInfoNamespaceAdaptorClient
 			context.addParam(key, value);
 		}
 
-		String response = (String)factory.executeServiceRequest(context);
+		String response = factory.executeServiceRequest(context);
 
 		return response;
 	}
@@ -129,7 +129,7 @@ public class GenericInfoNamespaceAdaptorClient
 		context.setSecure(properties.isSecure());
 		context.setCompressed(properties.isCompressed());
 
-		String response = (String)factory.executeServiceRequest(context);
+		String response = factory.executeServiceRequest(context);
 		Set returnSet = getSetFromString(response);
 		return returnSet;
 	}
@@ -185,7 +185,7 @@ public class GenericInfoNamespaceAdaptorClient
 
 		context.addParam("namespace", namespace);
 
-		String response = (String)factory.executeServiceRequest(context);
+		String response = factory.executeServiceRequest(context);
 
 		Map returnMap = getMapFromString(response);
 		return returnMap;
@@ -249,7 +249,7 @@ public class GenericInfoNamespaceAdaptorClient
 		context.addParam("namespace", namespace);
 		context.addParam("key", key);
 
-		String response = (String)factory.executeServiceRequest(context);
+		String response = factory.executeServiceRequest(context);
 
 		return response;
 	}

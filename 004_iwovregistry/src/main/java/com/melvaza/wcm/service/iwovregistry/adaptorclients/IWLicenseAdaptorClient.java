@@ -76,7 +76,7 @@ public class IWLicenseAdaptorClient
 				{
 				context.setLocale(properties.getLocale());
 				}
-			response = (String)dcFactory.executeServiceRequest(context);
+			response = dcFactory.executeServiceRequest(context);
 			if(logger.isDebugEnabled())
 			{
 				logger.debug("getLicenseKeyValue method successfully executed:Response-"+response);

@@ -133,7 +133,7 @@ public class ServiceInfoAdaptorClient {
       }
       // The adaptor's reply is expected to be a String. The returned value is its iwServiceId, or
       // null when the reply is null.
-      String response = (String)factory.executeServiceRequest (context);
+      String response = factory.executeServiceRequest (context);
       return getServiceId(response);
    }
 
@@ -220,7 +220,7 @@ public class ServiceInfoAdaptorClient {
       if (data.getStopTime() != null) {
          context.addParam ("stopTime", data.getStopTime().toString());
       }
-      String response = (String)factory.executeServiceRequest (context);
+      String response = factory.executeServiceRequest (context);
       return getServiceId(response);
    }
 
@@ -279,7 +279,7 @@ public class ServiceInfoAdaptorClient {
       // Removal is keyed by service name, not by service ID. The adaptor's reply is returned as-is
       // without parsing.
       context.addParam ("serviceName", serviceName);
-      String response = (String)factory.executeServiceRequest (context);
+      String response = factory.executeServiceRequest (context);
       return response;
    }
 
@@ -314,7 +314,7 @@ public class ServiceInfoAdaptorClient {
          context.setLocale (props.getLocale());
       }
       context.addParam ("serviceId", serviceId);
-      String response = (String)factory.executeServiceRequest (context);
+      String response = factory.executeServiceRequest (context);
       // A null reply from the adaptor gives a null result rather than an empty ServiceInfoContext.
       return (parseServiceInfo(response));
    }
@@ -350,7 +350,7 @@ public class ServiceInfoAdaptorClient {
          context.setLocale (props.getLocale());
       }
       context.addParam ("serviceName", serviceName);
-      String response = (String)factory.executeServiceRequest (context);
+      String response = factory.executeServiceRequest (context);
       return (parseServiceInfo(response));
    }
 
@@ -387,7 +387,7 @@ public class ServiceInfoAdaptorClient {
       // Unlike the other lookups, this one selects the record by component name.
       context.addParam ("componentName", componentName);
      
-      String response = (String)factory.executeServiceRequest (context);
+      String response = factory.executeServiceRequest (context);
       return (parseServiceInfo(response));
    }
 
@@ -421,7 +421,7 @@ public class ServiceInfoAdaptorClient {
       if (props.getLocale() != null) {
          context.setLocale (props.getLocale());
       }
-      String response = (String)factory.executeServiceRequest (context);
+      String response = factory.executeServiceRequest (context);
       return (parseAllServiceInfo(response));
    }
 
@@ -458,7 +458,7 @@ public class ServiceInfoAdaptorClient {
       if (contextProps.getLocale() != null) {
          context.setLocale (contextProps.getLocale());
       }
-      String response = (String)factory.executeServiceRequest (context);
+      String response = factory.executeServiceRequest (context);
       return (parseAllServiceInfo(response));
    }
 
@@ -617,7 +617,7 @@ public class ServiceInfoAdaptorClient {
       context.setSecure (props.isSecure());
       context.setCompressed (props.isCompressed());
       context.addParam ("serviceName", serviceName);
-      String response = (String)factory.executeServiceRequest (context);
+      String response = factory.executeServiceRequest (context);
       // Only hostName and port are filled in from this reply. All other fields of the returned
       // object stay at their defaults.
       return (parseHostInfo(response));

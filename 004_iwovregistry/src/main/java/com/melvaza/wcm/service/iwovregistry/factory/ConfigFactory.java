@@ -43,7 +43,7 @@ public abstract class ConfigFactory {
 			// needs a static method.
 			Class implClass = Class.forName(implClassName);
 			Method m = implClass.getDeclaredMethod("getFactory", Properties.class);
-			return (ConfigFactory) (ConfigFactory) m.invoke(null, props);
+			return (ConfigFactory) m.invoke(null, props);
 		} catch (Exception e) {
 			TUserMessage errMsg = new TUserMessage("IR.Factory.Initialization.Failed", RESOURCE_BUNDLE, null);
 			throw new ConfigException(errMsg.GetLocalizedMessage(Locale.getDefault()));

@@ -102,7 +102,7 @@ public class ValidateInputPanelAction extends AbstractAction {
 				HashMap<String,String> encryptedValueMap = new HashMap<String,String>();
 				StringEncryptor encryptor = new StringEncryptor(proxy);
 
-				HashMap<String,String> userInputRegistryValueMap = (HashMap<String,String>) Driver.getUserInputRegistry();
+				HashMap<String,String> userInputRegistryValueMap = Driver.getUserInputRegistry();
 
 				for(String key : valueMap.keySet()){
 					String val = valueMap.get(key);
