@@ -24,10 +24,10 @@ public class JBossCLIUtility {
 	private static final String SUCCESS_MESSAGE = "\"outcome\" => \"success\"";
 	private static IStatus runScript(String command) {
 		Throwable exception = null;
-		int severity = 0;
+		int severity = IStatus.OK;
 				
 		if(!isServerRunning() ){
-			severity = 4;
+			severity = IStatus.ERROR;
 			exception = new InstallException("Jboss Should be in starting state before running this step. Start Jboss and continue installation again");
 			IStatus jbosscliStatus = new Status(severity,"Jboss server is down", exception);
 			return jbosscliStatus;
@@ -37,7 +37,7 @@ public class JBossCLIUtility {
 	}
 	private static IStatus executeCmd(String command) {
 		Throwable exception = null;
-		int severity = 0;
+		int severity = IStatus.OK;
 		String[] cmd = new String[3];
 		String carriageReturn = null;
 		TProcessRunner runner = new TProcessRunner();
@@ -71,21 +71,21 @@ public class JBossCLIUtility {
 
 				int exitCode = runner.Execute();
 				if (runner.GetOutput().contains(SUCCESS_MESSAGE)){
-					severity = 0;
+					severity = IStatus.OK;
 				} else if(runner.GetOutput().contains("\"outcome\" => \"failed\"") || runner.GetOutput().contains("\"outcome\" => \"cancelled\"")) {
-					severity = 4;
+					severity = IStatus.ERROR;
 				} else if (exitCode != 0) {
-					severity = 4;
+					severity = IStatus.ERROR;
 				}
 				
 				LOGGER.info(" Process exit code : " + exitCode);
 				LOGGER.info(" process stder: " + runner.GetErrorMessage());
 				LOGGER.info(" process stdout: " + runner.GetOutput());
 			} catch (TProcessRunnerException tpre) {
-				severity =4;
+				severity =IStatus.ERROR;
 				exception = new InstallException("Could not run jboss-cli tool ",tpre);
 			} catch (InstallException ie) {
-				severity =4;
+				severity =IStatus.ERROR;
 				exception = ie;
 			}
 		IStatus jbosscliStatus = new Status(severity,runner.GetOutput(), exception);
@@ -130,7 +130,7 @@ public class JBossCLIUtility {
 			jbosscliStatus = runScript(command);
 		} else {
 			LOGGER.info("Deployment scanner "+deploymentname+" is not available");
-			jbosscliStatus = new Status(0,"deployment scanner is not available to delete nothing to do", null);
+			jbosscliStatus = new Status(IStatus.OK,"deployment scanner is not available to delete nothing to do", null);
 		}
 		LOGGER.info("Exited from the method JBossCLIUtility::removeDeploymentScanner");
 		return jbosscliStatus;
@@ -187,7 +187,7 @@ public class JBossCLIUtility {
 		}
 		else {
 			LOGGER.info("server Handler : "+handler+" is not available nothing to do");
-			jbosscliStatus = new Status(0,"Handler is not available to delete nothing to do", null);
+			jbosscliStatus = new Status(IStatus.OK,"Handler is not available to delete nothing to do", null);
 		}
 		LOGGER.info("Exited from the method JBossCLIUtility::removeStaticHandler");
 		return jbosscliStatus;
@@ -223,11 +223,11 @@ public class JBossCLIUtility {
 						}
 					}
 					FileUtils.writeStringToFile(file, fileContext);
-					jbosscliStatus = new Status(0, "", exception);
+					jbosscliStatus = new Status(IStatus.OK, "", exception);
 				} catch (IOException e) {
-					jbosscliStatus = new Status(4, "", e);
+					jbosscliStatus = new Status(IStatus.ERROR, "", e);
 				} catch (InstallException e) {
-					jbosscliStatus = new Status(4, "", e);
+					jbosscliStatus = new Status(IStatus.ERROR, "", e);
 				}
 			if(!jbosscliStatus.isOK()){
 				LOGGER.error("Could not update Module "+jbosscliStatus.getException());	

@@ -7,6 +7,7 @@ import com.melvaza.wcm.service.iwovregistry.common.RequestProcessor;
 import com.melvaza.wcm.service.iwovregistry.common.ResponseProcessor;
 import com.melvaza.wcm.service.iwovregistry.servicelayer.ClientContext;
 import com.melvaza.wcm.service.iwovregistry.servicelayer.ConfigService;
+import com.melvaza.wcm.service.iwovregistry.utils.ConfigConstants;
 import com.melvaza.wcm.service.iwovregistry.utils.ExecTimer;
 
 import java.io.IOException;
@@ -340,7 +341,7 @@ public final class ConfigRemoteFactory extends ConfigFactory {
 
 		// A 200 status is post-processed and returned. A 404 gets a fixed message. For any other
 		// status the body is treated as a SOAP fault, and its text becomes the exception message.
-		if (result == 200) {
+		if (result == ConfigConstants.SUCCESS_STATUS_CODE) {
 			response = ResponseProcessor.postprocessResponseMsg(response, context);
 			if (logger.isDebugEnabled()) {
 				logger.debug("Response returned = " + response);
@@ -348,7 +349,7 @@ public final class ConfigRemoteFactory extends ConfigFactory {
 				logger.debug("Time taken to execute Service [ " + restServiceTimer + " ]");
 			}
 			return response;
-		} else if (result == 404) {
+		} else if (result == ConfigConstants.UNAVAILABLE_STATUS_CODE) {
 			TUserMessage errMsg = new TUserMessage("IR.Unavailable.Response", RESOURCE_BUNDLE, null);
 			throw new ConfigException(errMsg.GetLocalizedMessage(loc));
 		} else {

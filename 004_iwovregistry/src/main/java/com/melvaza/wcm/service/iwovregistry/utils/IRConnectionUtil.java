@@ -122,9 +122,9 @@ public final class IRConnectionUtil {
 			} finally {
 				in.close();
 			}
-			String serverName = props.getProperty("server.name");
-		    String portNumber = props.getProperty("port.number");
-		    String sslPortNumber = props.getProperty("ssl.port.number");
+			String serverName = props.getProperty(SERVER_NAME_KEY);
+		    String portNumber = props.getProperty(PORT_NUMBER_KEY);
+		    String sslPortNumber = props.getProperty(SSL_PORT_NUMBER_KEY);
 		    try{
 		    	Integer.parseInt(sslPortNumber);
 		    }catch(NumberFormatException nfe){
@@ -220,10 +220,10 @@ public final class IRConnectionUtil {
 			irprop.setProperty(SERVER_NAME_KEY, serverName);
 			ClientContext context = new ClientContextImpl();
 			if(isSSL){
-				irprop.setProperty("ssl.port.number", port);
+				irprop.setProperty(SSL_PORT_NUMBER_KEY, port);
 				context.setSecure(true);
 			}else{
-				irprop.setProperty("port.number", port);
+				irprop.setProperty(PORT_NUMBER_KEY, port);
 				context.setSecure(false);
 			}
 			ConfigFactory factory = AdaptorClientUtil.getFactory(irprop);
