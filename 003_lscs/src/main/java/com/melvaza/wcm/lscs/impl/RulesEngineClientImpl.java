@@ -5,8 +5,6 @@ import com.melvaza.wcm.lscs.RulesEngineClientResponse;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 
 import org.apache.commons.io.IOUtils;
 import org.apache.commons.logging.Log;
@@ -62,11 +60,7 @@ public class RulesEngineClientImpl {
             // Any other type fails before a request is built.
             throw new RuntimeException("Unknown request type");
         }
-        try {
-            url = url + URLEncoder.encode(request.getProject(), "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            throw new RuntimeException(e);
-        }
+        url = url + TargetedContentClientImpl.encodeParam(request.getProject());
 
         RulesEngineClientResponse response;
         HttpPost post = null;

@@ -31,7 +31,7 @@ public class TargetedContentClientImpl
 		mContext = context;
 	}
 
-	private static String encodeParam(String value)
+	static String encodeParam(String value)
 	{
 		try
 		{
