@@ -33,6 +33,15 @@ public class InventoryUtilTest {
         InventoryUtil.setInventoryFile(null);
     }
 
+    /** The package component Search 7.3.1 that the tests add to the inventory. */
+    private static ComponentInPackage search(File installDir) throws Exception {
+        ComponentSelectionManager mgr = new ComponentSelectionManager(
+            MelvazaRegistryStrategy.FORCE_INSTALLATION, InstallerOperation.INSTALL, (IRFacade) null, installDir.getPath());
+        return new ComponentInPackage(mgr, ComponentDocument.Factory.parse(
+            "<Component xmlns='http://www.melvaza.com/wcm/install/framework/metadata/'"
+          + " Name='Search' Label='Search Server' Version='7.3.1' Build='5' Category='Runtime'/>").getComponent());
+    }
+
     @Test
     public void readsInventoryAddsComponentAndSaves() throws Exception {
         File installDir = tmp.newFolder("iw");
@@ -45,11 +54,7 @@ public class InventoryUtilTest {
           + "<update-date>d2</update-date><updated-by>root</updated-by></Component>"
           + "</Components></IWOVInventory>", StandardCharsets.UTF_8);
 
-        ComponentSelectionManager mgr = new ComponentSelectionManager(
-            MelvazaRegistryStrategy.FORCE_INSTALLATION, InstallerOperation.INSTALL, (IRFacade) null, installDir.getPath());
-        ComponentInPackage search = new ComponentInPackage(mgr, ComponentDocument.Factory.parse(
-            "<Component xmlns='http://www.melvaza.com/wcm/install/framework/metadata/'"
-          + " Name='Search' Label='Search Server' Version='7.3.1' Build='5' Category='Runtime'/>").getComponent());
+        ComponentInPackage search = search(installDir);
 
         InventoryUtil.setInventoryFile(inventory);
         InventoryUtil util = new InventoryUtil();
@@ -76,11 +81,7 @@ public class InventoryUtilTest {
         File inventory = new File(installDir, "iwinstall/private/config/inventory.xml");
         String cut = "<IWOVInventory version='7.3'><Components><Component id='CommonServices7.3.0'";
         FileUtils.writeStringToFile(inventory, cut, StandardCharsets.UTF_8);
-        ComponentSelectionManager mgr = new ComponentSelectionManager(
-            MelvazaRegistryStrategy.FORCE_INSTALLATION, InstallerOperation.INSTALL, (IRFacade) null, installDir.getPath());
-        ComponentInPackage search = new ComponentInPackage(mgr, ComponentDocument.Factory.parse(
-            "<Component xmlns='http://www.melvaza.com/wcm/install/framework/metadata/'"
-          + " Name='Search' Label='Search Server' Version='7.3.1' Build='5' Category='Runtime'/>").getComponent());
+        ComponentInPackage search = search(installDir);
 
         InventoryUtil.setInventoryFile(inventory);
         InventoryUtil util = new InventoryUtil();
