@@ -2,6 +2,8 @@ package com.melvaza.wcm.install.api;
 
 import com.melvaza.wcm.service.iwovregistry.adaptorclients.context.DBInfoContext;
 
+import java.util.Objects;
+
 /** A container class for information about a database connection
  */
 public class DBConnectionInfo
@@ -132,25 +134,9 @@ public class DBConnectionInfo
 	 * @see java.lang.Object#hashCode()
 	 */
 	public int hashCode() {
-		// All nine fields feed the hash, with null counted as 0.
-		final int prime = 31;
-		int result = 1;
-		result = prime * result
-				+ ((connectionUrl == null) ? 0 : connectionUrl.hashCode());
-		result = prime * result + ((dbName == null) ? 0 : dbName.hashCode());
-		result = prime * result + ((dbPort == null) ? 0 : dbPort.hashCode());
-		result = prime * result
-				+ ((dbServerName == null) ? 0 : dbServerName.hashCode());
-		result = prime * result + ((dbType == null) ? 0 : dbType.hashCode());
-		result = prime * result
-				+ ((driverClass == null) ? 0 : driverClass.hashCode());
-		result = prime * result
-				+ ((password == null) ? 0 : password.hashCode());
-		result = prime * result
-				+ ((serviceName == null) ? 0 : serviceName.hashCode());
-		result = prime * result
-				+ ((userName == null) ? 0 : userName.hashCode());
-		return result;
+		// Only the type feeds the hash, with null counted as 0: it is the one field that equals
+		// compares for every type, and exactly. The others count per type, some ignoring case.
+		return (dbType == null) ? 0 : dbType.hashCode();
 	}
 	/* (non-Javadoc)
 	 * @see java.lang.Object#equals(java.lang.Object)
@@ -176,18 +162,18 @@ public class DBConnectionInfo
 			// as for oracle compare connections only
 			return getDbServerName().equalsIgnoreCase(other.getDbServerName())
 				&& getDbName().equalsIgnoreCase(other.getDbName())
-				&& getDbPort().equals(other.getDbPort())
+				&& Objects.equals(getDbPort(), other.getDbPort())
 				&& getUserName().equalsIgnoreCase(other.getUserName());
 		} else if (getDbType().equals("custom") || getDbType().equals("oraclerac")) {
 			// as for custom type compare url
 			return getConnectionUrl().equalsIgnoreCase(other.getConnectionUrl())
 				&& getUserName().equalsIgnoreCase(other.getUserName());
 		} else {
-			// Other types compare server, database name and port only. Two logins to the same
-			// database are therefore equal.
+			// Other types compare server, database name and port only (two null ports are equal).
+			// Two logins to the same database are therefore equal.
 			return getDbServerName().equalsIgnoreCase(other.getDbServerName())
 				&& getDbName().equalsIgnoreCase(other.getDbName())
-				&& getDbPort().equals(other.getDbPort());
+				&& Objects.equals(getDbPort(), other.getDbPort());
 		}
 
 	}
