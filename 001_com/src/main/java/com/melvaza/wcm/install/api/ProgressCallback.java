@@ -80,5 +80,6 @@ public class ProgressCallback
 			logger.warn("setProgress() computed total percentage of ["+totalProgress+"]. Resetting it to 100.");
 			totalProgress = 100;
 		}
+		callbackObj.setConfigProgress(null, null, null, totalProgress);
 	}
 }
