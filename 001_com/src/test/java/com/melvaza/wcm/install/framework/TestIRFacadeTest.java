@@ -83,6 +83,12 @@ public class TestIRFacadeTest {
             assertEquals("1877", read.getPort());
             assertEquals("8.0", new TestIRFacade().retrieveInstalledComponents().get("hostC").get("LSCS"));
             assertEquals(2, new TestIRFacade().getConfigServiceDoc().getConfigService().getInstallationsArray(0).getComponentArray().length);
+
+            // a file without any installation gets one for the new entry
+            FileUtils.writeStringToFile(new File(tmp.getRoot(), "ConfigService.xml"),
+                    "<ConfigService xmlns=\"http://www.melvaza.com/wcm/install/framework/TestIR/\" hostname=\"irhost\" port=\"9080\"/>", "UTF-8");
+            service.setServiceInfo(data, new ContextProperties());
+            assertEquals("1877", service.getServiceInfo("7", new ContextProperties()).getPort());
         } finally {
             if (saved != null) {
                 FileUtils.writeStringToFile(defaultIwinstall, saved, "UTF-8");

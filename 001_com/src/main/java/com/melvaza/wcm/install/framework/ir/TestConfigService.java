@@ -45,10 +45,11 @@ public class TestConfigService {
 					}
 				}
 			}
-			// No matching component: append a new one to the last installation
+			// No matching component: append a new one to the last installation, or to a new one
+			// when the document has none
 			if(!found && i==myInstallations.length)
 			{
-				MyInstallations.Component component = myInstallations[i-1].addNewComponent();
+				MyInstallations.Component component = (i == 0 ? doc.getConfigService().addNewInstallations() : myInstallations[i-1]).addNewComponent();
 				component.addNewHostName().setStringValue(data.getHostName());
 				component.addNewDescription().setStringValue(data.getDescription());
 				component.addNewInstallLoc().setStringValue(data.getInstallLoc());
