@@ -14,12 +14,9 @@ package stubs.registry;
 import java.io.File;
 import java.io.IOException;
 import java.io.StringReader;
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -180,18 +177,8 @@ public class RegistryStore {
         for (String f : SERVICE_FIELDS) {
             String v = param(params, f);
             if (v != null) {
-                rec.put(f, f.endsWith("Time") ? day(v) : v);
+                rec.put(f, v);
             }
-        }
-    }
-
-    /** Times come in Date.toString form; the clients read them back as dd/MM/yyyy. */
-    private static String day(String time) {
-        try {
-            Date d = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US).parse(time);
-            return new SimpleDateFormat("dd/MM/yyyy").format(d);
-        } catch (ParseException e) {
-            return time;
         }
     }
 

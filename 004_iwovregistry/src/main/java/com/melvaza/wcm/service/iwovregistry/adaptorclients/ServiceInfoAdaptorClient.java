@@ -549,10 +549,9 @@ public class ServiceInfoAdaptorClient {
             data.setVersion (obj.getString("version"));
          }
          if (!obj.isNull("startTime")) {
-            // Times are read as day/month/year only, so any time of day is lost and the result is
-            // midnight in the default time zone. A new formatter is made each time because
-            // SimpleDateFormat instances are not thread-safe.
-            DateFormat df = new SimpleDateFormat("dd/MM/yyyy");
+            // Times are read in the Date.toString() form they are sent in. A new formatter is made
+            // each time because SimpleDateFormat instances are not thread-safe.
+            DateFormat df = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US);
             try {
                Date sTime = df.parse(obj.getString("startTime"));
                data.setStartTime (sTime);
@@ -564,7 +563,7 @@ public class ServiceInfoAdaptorClient {
          }
          if (!obj.isNull("stopTime")) {
             // Same pattern and same failure handling as startTime.
-            DateFormat df = new SimpleDateFormat("dd/MM/yyyy");
+            DateFormat df = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US);
             try {
                Date sTime = df.parse(obj.getString("stopTime"));
                data.setStopTime (sTime);
