@@ -331,8 +331,11 @@ public class InstallerJobsTest {
             answers.setProperty("IRPORT", String.valueOf(registry.getPort()));
             // typical install of the runtime product; the warning leads to the input summary panel
             answers.setProperty("greeting", "warn me");
+            // a choice the user made before is shown again, and kept
+            answers.setProperty("sampleList", "a");
             runtimePackages("1.0.0", "");
             assertEquals(0, gui(answers, shown));
+            assertEquals("a", load(new File(target, "iwinstall/private/config/installer.properties")).getProperty("sampleList"));
             // straight upgrade; a service that does not stop leads to the pre-upgrade warning
             answers.setProperty("greeting", "hello");
             answers.setProperty("SAMPLE_SERVICE_STOP_FAILS", "TRUE");

@@ -847,9 +847,20 @@ public class DynamicInputPanel extends AbstractInputPanel implements ActionListe
         for (String choice : field.getComboBox().getItemArray()) {
             comboBoxField.addItem(choice);
         }
-        // Only the configured default is applied; a previously stored user value is not read back
-        // into the combo. A default that is not among the items leaves the selection unchanged.
-        if (null != field.getDefaultValue()) {
+        // A stored user value is selected, else the configured default. A value that is not among
+        // the items leaves the selection unchanged.
+        String value = null;
+
+        try {
+            value = mCallback.getUserInputValue(field.getName());
+        } catch (InstallException e) {
+            // value will be null here
+        }
+
+        if (StringUtils.isNotEmpty(value)) {
+            comboBoxField.setSelectedItem(value);
+        }
+        else if (null != field.getDefaultValue()) {
             comboBoxField.setSelectedItem(field.getDefaultValue());
         }
         
