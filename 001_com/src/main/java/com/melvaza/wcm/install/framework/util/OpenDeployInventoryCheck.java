@@ -362,17 +362,17 @@ public class OpenDeployInventoryCheck
         TRegKey melvazaKey = new TRegKey(softwareKey, "Melvaza");
         TRegKey s64bit = new TRegKey(softwareKey, "Wow6432Node");
         TRegKey s64bitTop = new TRegKey(s64bit, "Melvaza");
-        // Windows order: the native Melvaza key, then the Wow6432Node one, then the IWOD60HOME
-        // environment variable.
+        // Windows order: the native Melvaza key, then the Wow6432Node one when the native key
+        // gives no home. Each search ends with the IWOD60HOME environment variable.
         if(melvazaKey != null)
         {
           odhome = windowsODHome(melvazaKey);
         }
-        else if(s64bitTop != null)
+        if(((odhome == null) || (odhome.length() == 0)) && (s64bitTop != null))
         {
           odhome = windowsODHome(s64bitTop);
         }
-        else
+        else if((odhome == null) || (odhome.length() == 0))
         {
           odhome = System.getenv(IWOD60HOME);
           if((odhome == null) || (odhome.length() == 0))
